@@ -1,0 +1,90 @@
+package com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
+/**
+ * Plays a named particle effect that follows another actor. It removes itself after t seconds when
+ * t is non-zero.
+ */
+public class ParticleVariation   extends Actor {
+    float  amount;
+    int repeat;
+    Actor actor;
+    ParticleEffect p;
+    String name;
+    ParticleVariation r = this;
+    public ParticleVariation(Group group, Actor actor1, float i, String e, int t) {
+        name = e;
+        repeat = t;
+        if(p!=null){
+            p = null;
+        }
+        amount = i;
+        if(group!=null) {
+            group.addActor(this);
+        }
+        actor = actor1;
+        p = new ParticleEffect();
+        // Only the seven listed names load a file. Any other name leaves the effect with no
+        // emitters.
+        if(e.equals("bucket")) {
+            p.load(Gdx.files.internal("particle/bucket"), Gdx.files.internal("particle"));
+        }else if(e.equals("star1")) {
+            p.load(Gdx.files.internal("particle/star1"), Gdx.files.internal("particle"));
+        }else if(e.equals("winparticle")) {
+            p.load(Gdx.files.internal("particle/winparticle"), Gdx.files.internal("particle"));
+        }else if(e.equals("ram")) {
+            p.load(Gdx.files.internal("particle/ram"), Gdx.files.internal("particle"));
+        }else if(e.equals("upgradeparticle")){
+            p.load(Gdx.files.internal("particle/upgradeparticle"), Gdx.files.internal("particle"));
+        }else if(e.equals("targetparticle")){
+            p.load(Gdx.files.internal("particle/targetparticle"), Gdx.files.internal("particle"));
+        }else if(e.equals("winlooseparticle")){
+            p.load(Gdx.files.internal("particle/winlooseparticle"), Gdx.files.internal("particle"));
+        }
+
+        // Emitter positioning fails silently if actor1 is null or the effect has no emitters.
+        try {
+            p.getEmitters().first().setPosition(actor1.getX() + actor1.getWidth() / 2, actor1.getY() + actor1.getHeight() / 2 + i);
+        }catch (Exception e1){}
+
+        // Every effect is scaled by 1.5, and timed ones by a further 1.2, giving 1.8 in total.
+        p.scaleEffect(1.5f);
+        p.start();
+        if(t!=0) {
+            p.scaleEffect(1.2f);
+        }
+        if(t!=0) {
+            // The delay t is in seconds. With t = 0 the effect stays until removed elsewhere.
+            addAction(Actions.sequence(Actions.delay(t), Actions.run(new Runnable() {
+                @Override
+                public void run() {
+                    r.remove();
+                }
+            })));
+        }
+    }
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        // The effect advances by the frame delta only while drawn. It restarts on completion, so
+        // it loops until removed.
+        p.update(Gdx.graphics.getDeltaTime());
+        p.draw(batch);
+        if (p.isComplete())
+            p.reset();
+    }
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        try {
+           // Each frame the emitter is centred horizontally on the actor, amount above its bottom
+           // edge. The constructor instead used the actor's vertical centre.
+           p.getEmitters().first().setPosition(actor.getX() + actor.getWidth() / 2, actor.getY() + amount);
+        }catch (Exception e){}
+    }
+}
