@@ -197,7 +197,7 @@ public class Customer extends Image
 		img3.setPosition(this.getX(), this.getY());
 		if(orderBoard != null)
 			if(orderBoard.progressBar != null)
-				coinP = orderBoard.progressBar.g;
+				coinP = orderBoard.progressBar.fillProgress;
 		super.act(delta);
 
 		if(this.getX()>0)
@@ -232,12 +232,12 @@ public class Customer extends Image
 			{
 				// Stages advance only from the previous one (0→1→2→3). If g jumps past the 0.4–0.7
 				// band between frames, no later stage is reached.
-				if(orderBoard.progressBar.g > 0.4 && orderBoard.progressBar.g < 0.7 && animation == 0)
+				if(orderBoard.progressBar.fillProgress > 0.4 && orderBoard.progressBar.fillProgress < 0.7 && animation == 0)
 				{
 					animation = 1;
 					spineReader.setAnimation("animation2",false);
 				}
-				if(orderBoard.progressBar.g > 0.7)
+				if(orderBoard.progressBar.fillProgress > 0.7)
 				{
 					if(animation == 1)
 					{
@@ -247,7 +247,7 @@ public class Customer extends Image
 					img2.setVisible(true);
 					img1.setVisible(false);
 				}
-				if(orderBoard.progressBar.g > 0.999 && animation == 2)
+				if(orderBoard.progressBar.fillProgress > 0.999 && animation == 2)
 				{
 					animation = 3;
 					spineReader.setAnimation("animation3",true);

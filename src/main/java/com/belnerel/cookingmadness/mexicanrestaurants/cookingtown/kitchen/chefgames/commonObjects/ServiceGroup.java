@@ -290,12 +290,12 @@ public class ServiceGroup extends Group {
                                     } else if (plateDraw == 4) {
                                         PlayScreen.playScreen.isPlate4Draw = false;
                                     }
-                                    // The coin amount depends on progressBar.g. Below 0.5 it pays
+                                    // The coin amount depends on progressBar.fillProgress. Below 0.5 it pays
                                     // the full coin with the full image; otherwise it pays half,
                                     // using integer division, so coin 25 pays 12. A partial
                                     // delivery lowers g by 0.2, which moves it toward the full-pay
                                     // range.
-                                    if (orderBoard.progressBar.g < 0.5) {
+                                    if (orderBoard.progressBar.fillProgress < 0.5) {
                                         new Coins(groupTop, orderBoard.customer.coinPosition, 360f, 1, (50), (50), "image//full.png", orderBoard.coin);
                                         PlayScreen.playScreen.successful++;
                                     } else {
@@ -324,7 +324,7 @@ public class ServiceGroup extends Group {
                                         orderBoard.plateItems.remove();
                                     }
                                     serviceGroup.setValue(1);
-                                    orderBoard.progressBar.g = orderBoard.progressBar.g - 0.2f;
+                                    orderBoard.progressBar.fillProgress = orderBoard.progressBar.fillProgress - 0.2f;
                                 }
                             }
                         }
@@ -585,7 +585,7 @@ public class ServiceGroup extends Group {
                                 // example, 4 children leave 1.
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
-                                if (orderBoard.progressBar.g < 0.5) {
+                                if (orderBoard.progressBar.fillProgress < 0.5) {
                                     new Coins(groupTop, orderBoard.customer.coinPosition, 360f, 1, (50), (50), "image//full.png", orderBoard.coin);
                                     BurgerPlayScreen.playScreen.successful++;
                                 } else {
@@ -602,7 +602,7 @@ public class ServiceGroup extends Group {
                                 orderBoard.orderValue = (orderBoard.orderValue - serviceGroup.value) + 1;
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
-                                orderBoard.progressBar.g = orderBoard.progressBar.g - 0.2f;
+                                orderBoard.progressBar.fillProgress = orderBoard.progressBar.fillProgress - 0.2f;
                                 if (orderBoard.plateItems != null) {
                                     // On a partial burger delivery, the actors listed in foodList
                                     // and the non-Coffee children of orderBoard.g are removed.
@@ -870,7 +870,7 @@ public class ServiceGroup extends Group {
                                     } else if (plateDraw == 4) {
                                         PlayScreen.playScreen.isPlate4Draw = false;
                                     }
-                                    if (orderBoard.progressBar.g < 0.5) {
+                                    if (orderBoard.progressBar.fillProgress < 0.5) {
                                         new Coins(groupTop, orderBoard.customer.coinPosition, 360f, 1, (50), (50), "image//full.png", orderBoard.coin);
                                         PlayScreen.playScreen.successful++;
                                     } else {
@@ -896,7 +896,7 @@ public class ServiceGroup extends Group {
                                         orderBoard.plateItems.remove();
                                     }
                                     serviceGroup.setValue(1);
-                                    orderBoard.progressBar.g = orderBoard.progressBar.g - 0.2f;
+                                    orderBoard.progressBar.fillProgress = orderBoard.progressBar.fillProgress - 0.2f;
                                 }
                             }
                         }
@@ -1124,7 +1124,7 @@ public class ServiceGroup extends Group {
                             if (orderBoard.orderValue == serviceGroup.value) {
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
-                                if (orderBoard.progressBar.g < 0.5) {
+                                if (orderBoard.progressBar.fillProgress < 0.5) {
                                     new Coins(groupTop, orderBoard.customer.coinPosition, 360f, 1, (50), (50), "image//full.png", orderBoard.coin);
                                     BurgerPlayScreen.playScreen.successful++;
                                 } else {
@@ -1138,7 +1138,7 @@ public class ServiceGroup extends Group {
                                 orderBoard.orderValue = (orderBoard.orderValue - serviceGroup.value) + 1;
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
-                                orderBoard.progressBar.g = orderBoard.progressBar.g - 0.2f;
+                                orderBoard.progressBar.fillProgress = orderBoard.progressBar.fillProgress - 0.2f;
                                 if (orderBoard.plateItems != null) {
                                     for (int r = 0; r < orderBoard.foodList.size(); r++) {
                                         if (orderBoard.foodList.size() > 0 && orderBoard.foodList.get(r) != null)

@@ -1127,7 +1127,7 @@ public class BurgerPlayScreen implements Screen {
                                 } else {
                                     ((OrderBoard) customerHit).actor.remove();
                                     ((OrderBoard) customerHit).orderValue = ((OrderBoard) customerHit).orderValue - 20;
-                                    ((OrderBoard) customerHit).progressBar.g = ((OrderBoard) customerHit).progressBar.g - 0.2f;
+                                    ((OrderBoard) customerHit).progressBar.fillProgress = ((OrderBoard) customerHit).progressBar.fillProgress - 0.2f;
                                 }
                             } else {
                                 if (customerHit instanceof Customer) {
@@ -1135,7 +1135,7 @@ public class BurgerPlayScreen implements Screen {
                                     // A progress bar value below 0.5 earns the full coin.
                                     // Otherwise the customer pays half, using integer division, so
                                     // an order worth 15 pays 7.
-                                    if (((Customer) customerHit).orderBoard.progressBar.g < 0.5) {
+                                    if (((Customer) customerHit).orderBoard.progressBar.fillProgress < 0.5) {
                                         Coins coins12 = new Coins(groupTop, ((Customer) customerHit).coinPosition, 360, 1, 50, 50, "image/full.png", ((Customer) customerHit).orderBoard.coin);
                                         playScreen.successful++;
                                     } else {
@@ -1147,7 +1147,7 @@ public class BurgerPlayScreen implements Screen {
                                     Customer.noOfCustomer = Customer.noOfCustomer - 1;
                                     ((Customer) customerHit).orderBoard.Ordergroup.remove();
                                 } else {
-                                    if (((OrderBoard) customerHit).progressBar.g < 0.5) {
+                                    if (((OrderBoard) customerHit).progressBar.fillProgress < 0.5) {
                                         Coins coins12 = new Coins(groupTop, ((OrderBoard) customerHit).customer.coinPosition, 360, 1, 50, 50, "image/full.png", ((OrderBoard) customerHit).coin);
                                         playScreen.successful++;
                                     } else {

@@ -1255,10 +1255,10 @@ public class PlayScreen implements InputProcessor, Screen {
                                             // edge of the 1280-wide world. The board branch below
                                             // uses 1380.
                                             MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1280, a.getY(), (Image) a, customer.img3, 4, (int) customer.customerPosition, true, customer.spineReader.g);
-                                            // When progressBar.g is below 0.5 the customer drops a
+                                            // When progressBar.fillProgress is below 0.5 the customer drops a
                                             // full coin with the order's whole coin value.
                                             // Otherwise the coin is a half coin worth coin / 2.
-                                            if (customer.orderBoard.progressBar.g < .5) {
+                                            if (customer.orderBoard.progressBar.fillProgress < .5) {
                                                 Coins coins = new Coins(groupTop, customer.coinPosition, 360, 1, 50, 50, "image/full.png", customer.orderBoard.coin);
                                                 successful += 1;
                                             } else {
@@ -1272,7 +1272,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                             customer.orderBoard.Ordergroup.remove();
                                         } else {
                                             OrderBoard orderBoard = (OrderBoard) a;
-                                            if (orderBoard.progressBar.g < .5) {
+                                            if (orderBoard.progressBar.fillProgress < .5) {
                                                 Coins coins = new Coins(groupTop, orderBoard.customer.coinPosition, 360, 1, 50, 50, "image/full.png", orderBoard.coin);
                                                 successful += 1;
                                             } else {
@@ -1300,7 +1300,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                         else if (coffeeAvailable1 == true) coffeeAvailable1 = false;
                                         else if (coffeeAvailable2 == true) coffeeAvailable2 = false;
                                         // Coffee that is only part of a larger order. On an
-                                        // OrderBoard, progressBar.g also drops by 0.2.
+                                        // OrderBoard, progressBar.fillProgress also drops by 0.2.
                                         if (a instanceof Customer) {
                                             Customer customer = (Customer) a;
                                             customer.orderBoard.orderValue -= 20;
@@ -1309,7 +1309,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                             OrderBoard orderBoard = (OrderBoard) a;
                                             orderBoard.actor.remove();
                                             orderBoard.orderValue -= 20;
-                                            orderBoard.progressBar.g -= .2f;
+                                            orderBoard.progressBar.fillProgress -= .2f;
                                         }
                                     }
                                 } else {

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK (no ad service here): only what MyAdMobAds calls. */
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
