@@ -159,6 +159,17 @@ public class Phone {
         }
     }
 
+    /** Runs frames until the game shows a screen of that class, for at most seconds of game time. */
+    public <S extends Screen> S until(Class<S> screen, float seconds) {
+        for (int i = 0; i < seconds * 30 && !screen.isInstance(screen()); i++) {
+            frame();
+        }
+        if (!screen.isInstance(screen())) {
+            throw new IllegalStateException("no " + screen.getSimpleName() + " after " + seconds + " s\n" + describe());
+        }
+        return screen.cast(screen());
+    }
+
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, HEIGHT - y, 0);

@@ -28,8 +28,7 @@ public class StartTest {
         assertSame(phone.graphics.getView().getParent(), phone.activity.findViewById(R.id.add));
         assertEquals("https://play.google.com/store/apps/details?id=" + phone.activity.getPackageName(), phone.activity.getRateIt());
         phone.type("Ana");
-        phone.waitSeconds(20);
-        assertTrue(phone.screen() instanceof MenuScreen);
+        phone.until(MenuScreen.class, 20);
         assertTrue(phone.activity.adsMob.isInterstitialLoaded());
         assertTrue(phone.activity.isRewardloaded());
     }
@@ -48,8 +47,7 @@ public class StartTest {
         Phone again = Phone.start();
         assertNull(again.textDialog());
         assertTrue(again.shows("\"WELCOME  Ana\""));
-        again.waitSeconds(20);
-        assertTrue(again.screen() instanceof MenuScreen);
+        again.until(MenuScreen.class, 20);
         assertNotNull(again.find("\"5/5\""));
     }
 
@@ -57,8 +55,7 @@ public class StartTest {
     public void cancelledNameStillReachesTheMenu() {
         Phone phone = Phone.start();
         phone.type("");
-        phone.waitSeconds(20);
-        assertTrue(phone.screen() instanceof MenuScreen);
+        phone.until(MenuScreen.class, 20);
         assertEquals(1, MainClass.preferences[0].getInteger("level"));
     }
 
