@@ -674,8 +674,11 @@ public class BurgerPlayScreen implements Screen {
 
     @Override
     public void dispose() {
-        stage.dispose();
-        bgStage.dispose();
+        try {
+            stage.dispose();
+            bgStage.dispose();
+        } catch (Exception e) {
+        }
     }
 
     /**
