@@ -75,7 +75,7 @@ public class MoveToActionForCustomer extends MoveToAction {
        customerGroup.remove();
         // The seat flag is updated only when the customer leaves without a coin.
         if(!coinAvailable){
-            Customer.setBooleanValue(customerPosition);
+            Customer.setBooleanValue(customerPosition - 80);
         }
         // Only game codes 1 and 2 spawn replacement customers.
         if(MenuScreen.GAMECODE==1) {
