@@ -371,4 +371,19 @@ public class BurgerJobsTest {
         phone.tapOn("quit/yes.png");
         phone.until(MenuScreen.class, 1);
     }
+
+    @Test
+    public void b7_aLostLevelOffersExtraTimeByVideoThenTheLoseDialog() {
+        Phone phone = startUnlocked(1);
+        play(phone, 1);
+        phone.waitSeconds(75);
+        assertTrue(PlayScreen.isPause);
+        tapOn(phone, "add customers/watchvideo.png");
+        assertFalse(PlayScreen.isPause);
+        assertFalse(phone.shows("add customers/watchvideo.png"));
+        assertEquals(20, PlayScreen.TIME, 1);
+        phone.until(WnScreen.class, 25);
+        assertTrue(phone.shows("lose/failedtext.png"));
+        assertEquals(1, MainClass.preferences[8].getInteger("burgerLevel"));
+    }
 }
