@@ -38,7 +38,7 @@ public class KebabJobsTest {
     /** Saves a returning player's state (pairs of preference file/key and int value), starts the
      * phone, claims the daily bonus and plays the given kebab level from the level screen. */
     static Phone play(int level, Object... saved) {
-        Object[] base = {"level", Math.max(level, 1), "burgerLevel", 1, "energy", 5, "energylimit", 5};
+        Object[] base = {"level", level, "burgerLevel", 1, "energy", 5, "energylimit", 5};
         for (Object[] pairs : new Object[][]{base, saved}) {
             for (int i = 0; i < pairs.length; i += 2) {
                 RuntimeEnvironment.getApplication().getSharedPreferences((String) pairs[i], Context.MODE_PRIVATE)
@@ -269,5 +269,80 @@ public class KebabJobsTest {
         coin = serve(phone, board);
         assertEquals("image/half.png", at(phone, coin).what);
         assertEquals(board.coin / 2, coin.coin);
+    }
+
+    @Test
+    public void k1LevelLaysOutStationsByLevelAndUpgradesAndStartsItsClock() {
+        Phone phone = play(1, "level", 11, "XPCOIN", 200, "XP", 1, "fire1", 1, "coffeeMachine1", 1, "plateSpace1", 1);
+        assertEquals("71", PlayScreen.timeLable.getText().toString()); // level 1: (1 + 0.2) minutes
+        assertFalse(phone.shows("image/chapati1.png") || phone.shows("image/onion1.png"));
+        assertEquals(2, phone.items().stream().filter(i -> i.what.equals("image1/platelocked.png")).count()); // slots 3, 4
+        assertEquals(2, phone.items().stream().filter(i -> i.what.equals("image1/lock3.png")).count()); // grill 3, machine 3
+        assertTrue(phone.shows("image1/lock4.png") && !phone.shows("image1/lock2.png")); // grill 4; grill 2, machine 2 open
+        assertNotNull(board(phone, 15));
+        phone.tapOn("pause/pause.png");
+        phone.tapOn("pause/home.png");
+        phone.until(MenuScreen.class, 1);
+        toLevel(phone, 11);
+        assertEquals("101", PlayScreen.timeLable.getText().toString()); // (1.5 + 0.2) minutes
+        assertTrue(phone.shows("image/chapati1.png") && phone.shows("image/onion1.png") && phone.shows("levelAssets/9/1.png"));
+        assertFalse(phone.shows("image/lemon1.png"));
+    }
+
+    @Test
+    public void k6CoinPaysLevelCoinsXpAndTarget() {
+        Phone phone = play(1, "XPCOIN", 200, "XP", 98, "xpCoinBox", 190, "burnt", 2);
+        Coins coin = serve(phone, board(phone, 20));
+        tapOn(phone, coin);
+        assertTrue(phone.shows("\"" + coin.coin + "\"")); // level coins
+        assertTrue(phone.shows("\"3\"")); // customers still to serve, of 4
+        // 190 + the coin passes 200: a new XP level, which at 99 turns into 5 gems and XP 50
+        assertEquals(400, Constant.XPCOIN);
+        assertEquals(0, Constant.xpCoinBox);
+        assertEquals(50, Constant.XP);
+        assertTrue(phone.shows("\"0/400\"") && phone.shows("\"50\""));
+        assertEquals(5, MainClass.loginPreferences[9].getInteger("gems"));
+    }
+
+    @Test
+    public void k7DustbinTakesAPlateAndABurntKebab() {
+        Phone phone = play(2, "XPCOIN", 200, "XP", 1);
+        ServiceGroup slot = buildPlate(phone, List.of("cheken"));
+        phone.drag(at(phone, slot.getChildren().first()).x, at(phone, slot.getChildren().first()).y, BIN_X, BIN_Y);
+        assertEquals(0, slot.getChildren().size);
+        assertEquals(1, slot.getValue());
+        assertEquals(1, PlayScreen.dustbinTargetCount); // level 2 wants no waste
+        phone.tap(TRAY_X, TRAY_Y);
+        Phone.Item burnt = waitFor(phone, 11, a -> a instanceof ChekenKabab && "jalaKebab".equals(a.getName()));
+        assertTrue(PlayScreen.isPause); // the first burnt kebab ever stops play and shows how to bin it
+        assertTrue(phone.shows("add customers/h7.png"));
+        String time = PlayScreen.timeLable.getText().toString();
+        phone.drag(burnt.x, burnt.y, BIN_X, BIN_Y);
+        assertNull(burnt.actor.getStage());
+        assertEquals(2, PlayScreen.dustbinTargetCount);
+        assertEquals(2, MainClass.loginPreferences[10].getInteger("burnt"));
+        assertFalse(PlayScreen.isPause);
+        assertFalse(PlayScreen.playScreen.chickenkabab); // the grill is free again
+        phone.waitSeconds(1.1f);
+        assertFalse(time.equals(PlayScreen.timeLable.getText().toString()));
+    }
+
+    @Test
+    public void k8LostPatienceFreesTheStandAndNewCustomersCome() {
+        Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
+        OrderBoard board = board(phone, 20);
+        Customer leaving = board.customer;
+        waitFor(phone, 50, a -> board.Ordergroup.getStage() == null);
+        assertEquals(1, PlayScreen.playScreen.unsuccessful, 1);
+        phone.waitSeconds(5); // walks off
+        assertNull(leaving.getStage());
+        float stand = leaving.customerPosition;
+        boolean taken = stand == 200 ? Customer.position1 : stand == 460 ? Customer.position2 : stand == 720 ? Customer.position3 : Customer.position4;
+        boolean newcomer = false;
+        for (Actor a : PlayScreen.playScreen.bg1Stage.getActors()) {
+            newcomer |= a instanceof Customer && ((Customer) a).customerPosition == stand;
+        }
+        assertEquals(newcomer, taken);
+        assertNotNull(board(phone, 15)); // others keep coming
     }
 }
