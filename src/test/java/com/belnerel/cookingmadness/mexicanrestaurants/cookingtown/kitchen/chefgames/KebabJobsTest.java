@@ -345,4 +345,32 @@ public class KebabJobsTest {
         assertEquals(newcomer, taken);
         assertNotNull(board(phone, 15)); // others keep coming
     }
+
+    @Test
+    public void k13FirstLevelHintsLeadThroughTheFirstOrder() {
+        Phone phone = Phone.start();
+        phone.type("Ana");
+        phone.until(MenuScreen.class, 20);
+        toLevel(phone, 1);
+        assertTrue(phone.shows("add customers/h1.png"));
+        assertFalse(PlayScreen.plate.isTouchable() || PlayScreen.cofeematchin1.isTouchable());
+        OrderBoard board = board(phone, 15);
+        assertTrue(phone.shows("add customers/h2.png") && phone.shows("add customers/hand.png"));
+        phone.tap(TRAY_X, TRAY_Y);
+        assertTrue(phone.shows("add customers/h3.png"));
+        phone.tap(PLATES_X, PLATES_Y);
+        Phone.Item kebab = waitFor(phone, 6, a -> a instanceof ChekenKabab && "pakaChickenKebab".equals(a.getName()));
+        phone.waitSeconds(0.5f);
+        assertTrue(phone.shows("add customers/h4.png"));
+        Phone.Item plate = plate(phone);
+        phone.drag(kebab.x, kebab.y, plate.x, plate.y);
+        assertTrue(phone.shows("add customers/h5.png"));
+        phone.waitSeconds(1.5f);
+        dragTo(phone, plate, board);
+        assertTrue(phone.shows("add customers/h6.png"));
+        tapOn(phone, waitFor(phone, 1, a -> a instanceof Coins).actor);
+        assertFalse(phone.shows("add customers/hand.png") || phone.shows("add customers/h6.png"));
+        assertTrue(PlayScreen.plate.isTouchable() && PlayScreen.cofeematchin1.isTouchable() && !PlayScreen.isPause);
+        assertTrue(Constant.xpCoinBox > 0);
+    }
 }

@@ -1,0 +1,117 @@
+package com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames;
+
+import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.board;
+import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.play;
+import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.serve;
+import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.tapOn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.Coins;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.MenuScreen;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.PlayScreen;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.WnScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import phone.Phone;
+import phone.PhoneRunner;
+
+/** K9–K12: the end of a kebab level, extra time, pause and the back key. */
+@RunWith(PhoneRunner.class)
+public class KebabLevelEndTest {
+    static String time() {
+        return PlayScreen.timeLable.getText().toString().trim();
+    }
+
+    @Test
+    public void k9WinPaysStarsCoinsEnergyAndUnlocksTheNextLevel() {
+        // level 2: 150 coins and nothing binned; a top kebab upgrade pays 176 a plate
+        Phone phone = play(2, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "energy", 4);
+        int coins = 0;
+        while (coins < 150) {
+            Coins coin = serve(phone, board(phone, 20));
+            coins += coin.coin;
+            tapOn(phone, coin);
+        }
+        phone.until(WnScreen.class, 75);
+        phone.waitSeconds(4);
+        assertTrue(phone.describe(), phone.shows("win/winpanel.png") && phone.shows("win/next.png"));
+        int stars = MainClass.levelPreferences[2].getInteger("2");
+        assertTrue(stars >= 1 && stars <= 3 && stars == Constant.LEVEL_STARS[2]);
+        assertTrue(MainClass.preferences[2].getInteger("COINBOX") >= coins); // the level's coins went to the box
+        assertEquals(5, MainClass.loginPreferences[5].getInteger("energy"));
+        assertEquals(3, MainClass.preferences[0].getInteger("level"));
+        assertEquals(4, MainClass.levelPreferences[3].getInteger("3")); // open, no stars yet
+        phone.tapOn("win/next.png");
+        assertTrue(phone.shows("\"Level 3\""));
+        phone.tapOn("target/start.png");
+        phone.until(PlayScreen.class, 2);
+        assertEquals(3, PlayScreen.playScreen.level);
+    }
+
+    @Test
+    public void k10ExtraTimeVideoGivesTwentySecondsThenTheLossCostsEnergy() {
+        Phone phone = play(10, "XPCOIN", 200, "XP", 1, "burnt", 2);
+        KebabJobsTest.waitFor(phone, 112, a -> a.getStage() != null && a instanceof com.badlogic.gdx.scenes.scene2d.ui.Image
+                && phone.shows("add customers/watchvideo.png")); // (1.6 + 0.2) minutes
+        assertTrue(PlayScreen.isPause);
+        phone.tapOn("add customers/watchvideo.png");
+        phone.waitSeconds(2);
+        assertFalse(PlayScreen.isPause);
+        int left = Integer.parseInt(time());
+        assertTrue(phone.describe(), left > 15 && left <= 20);
+        phone.until(WnScreen.class, 25);
+        phone.waitSeconds(1);
+        assertTrue(phone.shows("lose/losepanel.png"));
+        assertEquals(4, MainClass.loginPreferences[5].getInteger("energy"));
+        assertEquals(10, MainClass.preferences[0].getInteger("level"));
+    }
+
+    @Test
+    public void k11PauseTogglesSavedSoundAndMusicReloadsAndGoesHome() {
+        Phone phone = play(1, "XPCOIN", 200, "XP", 1, "burnt", 2);
+        phone.waitSeconds(2);
+        phone.tapOn("pause/pause.png");
+        String paused = time();
+        phone.waitSeconds(2);
+        assertEquals(paused, time());
+        phone.tapOn("pause/sound_on.png");
+        phone.tapOn("pause/music_on.png");
+        assertTrue(MainClass.preferences[5].getBoolean("SOUND_OFF") && MainClass.preferences[6].getBoolean("MUSIC_OFF"));
+        phone.tap(103, 663); // the pause button, now showing play
+        phone.waitSeconds(2);
+        assertNotSame(paused, time());
+        assertFalse(paused.equals(time()));
+        PlayScreen before = PlayScreen.playScreen;
+        phone.tap(103, 663);
+        phone.tapOn("pause/reload.png");
+        phone.waitSeconds(0.5f);
+        assertNotSame(before, PlayScreen.playScreen);
+        assertEquals("71", time());
+        phone.tap(103, 663);
+        phone.tapOn("pause/home.png");
+        phone.until(MenuScreen.class, 1);
+    }
+
+    @Test
+    public void k12BackKeyAsksToLeaveTheLevel() {
+        Phone phone = play(1, "XPCOIN", 200, "XP", 1, "burnt", 2);
+        phone.key(KeyEvent.KEYCODE_BACK);
+        assertTrue(phone.shows("quit/gameplayexit.png"));
+        assertTrue(PlayScreen.isPause);
+        String paused = time();
+        phone.tapOn("quit/no.png");
+        assertFalse(phone.shows("quit/gameplayexit.png"));
+        phone.waitSeconds(2);
+        assertFalse(paused.equals(time()));
+        phone.key(KeyEvent.KEYCODE_BACK);
+        phone.tapOn("quit/yes.png");
+        phone.until(MenuScreen.class, 1);
+    }
+}
