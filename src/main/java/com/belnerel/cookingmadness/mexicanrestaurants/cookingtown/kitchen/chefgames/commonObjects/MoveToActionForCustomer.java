@@ -73,7 +73,8 @@ public class MoveToActionForCustomer extends MoveToAction {
             }
         }
        customerGroup.remove();
-        // The seat flag is updated only when the customer leaves without a coin.
+        // The seat flag is updated only when the customer leaves without a coin. setBooleanValue
+        // takes the coin's x, 80 left of the stand.
         if(!coinAvailable){
             Customer.setBooleanValue(customerPosition - 80);
         }
