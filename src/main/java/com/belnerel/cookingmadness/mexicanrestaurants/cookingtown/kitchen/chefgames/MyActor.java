@@ -2460,7 +2460,7 @@ public class MyActor {
                 group.remove();
                 if (MainClass.adsObj != null) {
                     if (MainClass.adsObj.isRewardloaded()) {
-                        Constant.VIDIO2 = true;
+                        Constant.VIDIO$ = true;
                         try {
                             MainClass.adsObj.showRewardVideo();
                             MainClass.adsObj.loadRewardVideo();
