@@ -1778,9 +1778,11 @@ public class MyActor {
 
                     group.remove();
 
-                    // The gem balance is saved right after paying.
+                    // The gem balance and the new limit are saved right after paying.
                     MainClass.loginPreferences[9].putInteger("gems", Constant.GEMS);
                     MainClass.loginPreferences[9].flush();
+                    MainClass.loginPreferences[7].putInteger("energylimit", Constant.ENERGYLIMIT);
+                    MainClass.loginPreferences[7].flush();
 
                     menuScreen.energyLabel.remove();
                     String scoreFontName = "gameplay/font/scorefont-export.fnt";
