@@ -396,10 +396,8 @@ public class MenuScreen implements Screen {
                 // Slides the panel 437 left, from x 1344 to 907. The back button's matching 437
                 // move returns it off screen.
                 settingGroup.addAction(Actions.moveBy(-437, 0, 0.5f));
-                try {
-                    stage.getActors().set(stage.getActors().size - 1, settingGroup);
-                } catch (Exception e) {
-                }
+                // Moves the panel above the rest of the menu, keeping every other actor.
+                settingGroup.toFront();
             }
         });
         getSettingGroup(settingGroup, stage);
