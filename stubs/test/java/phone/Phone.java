@@ -105,12 +105,14 @@ public class Phone {
         settle();
     }
 
-    /** Runs frames until the game's own background threads have finished (10 s at most). */
+    /** Runs frames until the game's own background threads have finished (10 s at most), then
+     * one more, for what a thread posted to the main looper just before it ended. */
     public void settle() {
         long end = System.currentTimeMillis() + 10_000;
         do {
             frame();
         } while (appThreadsAlive() && System.currentTimeMillis() < end);
+        frame();
     }
 
     private boolean appThreadsAlive() {
