@@ -31,6 +31,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.AndroidLauncher;
 
@@ -295,8 +297,10 @@ public class Phone {
             return;
         }
         String what = null;
-        if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable) {
-            Texture texture = ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion().getTexture();
+        Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable() : null;
+        if (drawable instanceof TextureRegionDrawable || drawable instanceof SpriteDrawable) {
+            Texture texture = drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite().getTexture()
+                    : ((TextureRegionDrawable) drawable).getRegion().getTexture();
             what = texture.getTextureData() instanceof FileTextureData
                     ? ((FileTextureData) texture.getTextureData()).getFileHandle().path() : "Image";
         } else if (actor instanceof Label) {
