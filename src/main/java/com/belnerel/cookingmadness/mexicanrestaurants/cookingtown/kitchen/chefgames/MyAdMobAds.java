@@ -167,12 +167,13 @@ public class MyAdMobAds {
                             final AlertDialog dlg = builder.create();
                             dlg.show();
 
-                            // After 3000 ms the loader dialog is closed. The ad itself is shown
-                            // once, at 2000 ms, below.
+                            // After 3000 ms the ad is shown only if the loader dialog is still up,
+                            // and then the dialog is closed.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (dlg != null && dlg.isShowing()) {
+                                        interstitialAdObj.show(activityObj);
                                         dlg.dismiss();
                                     }
                                 }
