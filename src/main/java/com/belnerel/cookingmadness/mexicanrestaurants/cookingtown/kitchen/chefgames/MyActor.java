@@ -1692,9 +1692,6 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 useenergy.addAction(scaleBy(-0.2f, -0.2f));
-                // With energy full there is nothing to move, and the dialog is left as it is so
-                // the "Energy is full" notice set on the press stays up.
-                if (Constant.ENERGY == Constant.ENERGYLIMIT) return;
                 // Saved energy moves into current energy one unit at a time until energy is full
                 // or the savings run out. With ENERGYLIMIT 5, ENERGY 2 and SAVEENERGY 10, 3 units
                 // move and 7 stay saved. ENERGYLIMIT passes are always enough, since no more units
