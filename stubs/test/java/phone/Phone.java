@@ -181,11 +181,20 @@ public class Phone {
         event.recycle();
     }
 
-    public void tap(float x, float y) {
+    /** A finger put down there, and held. */
+    public void press(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         frame();
+    }
+
+    public void release(float x, float y) {
         touch(MotionEvent.ACTION_UP, x, y);
         frame();
+    }
+
+    public void tap(float x, float y) {
+        press(x, y);
+        release(x, y);
     }
 
     public void drag(float x1, float y1, float x2, float y2) {

@@ -6,14 +6,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** A load answers "loaded" on the main thread; a show reports showed, then dismissed. */
+/** A load answers "loaded" on the main thread. A show reports showed, and dismissed when the player
+ * closes the ad 5 s later; an ad shows once, and a second show of it fails. */
 public class InterstitialAd {
     /** How many interstitials have been shown in this process. */
     public static int shown;
     private FullScreenContentCallback callback;
+    private boolean used;
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -29,10 +32,24 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
+        if (used) {
+            if (callback != null) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+            return;
+        }
+        used = true;
         shown++;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
         }
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onAdDismissedFullScreenContent();
+                }
+            }
+        }, 5000);
     }
 }

@@ -139,8 +139,10 @@ public class MenuJobsTest {
         assertEquals(5, Player.saved("energy", "energy"));
         assertEquals(2, Player.saved("energysaved", "savedenergy"));
         assertTrue(phone.shows("\"5/5\""));
-        phone.tapOn("energy/useenergy.png");
+        Phone.Item use = phone.find("energy/useenergy.png");
+        phone.press(use.x, use.y);
         assertTrue(phone.shows("\"    E n e r g y   i s  f u l l\""));
+        phone.release(use.x, use.y);
         assertEquals(2, Player.saved("energysaved", "savedenergy"));
 
         phone.tapOn("energy/upgrade.png");
