@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -20,7 +19,6 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 import phone.PhoneRunner;
@@ -37,26 +35,14 @@ public class BurgerJobsTest {
 
     /** Saves an int the way the game keeps it: one preferences file per value, keyed by its own name. */
     static void save(String file, int value) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(file, value).commit();
+        Player.save(file, file, value);
     }
 
     /** Starts the app with the burger restaurant unlocked and burger levels reached up to reached. */
     static Phone startUnlocked(int reached) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("burgerBuildingPreferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("burgerBuildingPreferences", true).commit();
+        Player.save("burgerBuildingPreferences", "burgerBuildingPreferences", true);
         save("burgerLevel", reached);
-        return toMenu();
-    }
-
-    static Phone toMenu() {
-        Phone phone = Phone.start();
-        for (int i = 0; i < 300 && phone.textDialog() == null; i++) {
-            phone.frame();
-        }
-        phone.type("Ana");
-        phone.until(MenuScreen.class, 20);
-        phone.tapOn("dailybonus/claim.png");
-        return phone;
+        return Player.toMenu();
     }
 
     /** Menu: the burger button, the level's tile, Start. */
@@ -166,7 +152,7 @@ public class BurgerJobsTest {
     @Test
     public void b1_gemsUnlockTheBurgerRestaurantAndItsFirstLevelStarts() {
         save("gems", 25);
-        Phone phone = toMenu();
+        Phone phone = Player.toMenu();
         phone.tapOn("image1/unlock.png");
         phone.tapOn("restaurant unlock panel/unlock.png");
         assertEquals(0, MainClass.loginPreferences[9].getInteger("gems"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.Coins;
@@ -25,7 +24,6 @@ import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import phone.Phone;
 import phone.PhoneRunner;
@@ -41,8 +39,7 @@ public class KebabJobsTest {
         Object[] base = {"level", level, "burgerLevel", 1, "energy", 5, "energylimit", 5};
         for (Object[] pairs : new Object[][]{base, saved}) {
             for (int i = 0; i < pairs.length; i += 2) {
-                RuntimeEnvironment.getApplication().getSharedPreferences((String) pairs[i], Context.MODE_PRIVATE)
-                        .edit().putInt((String) pairs[i], (Integer) pairs[i + 1]).commit();
+                Player.save((String) pairs[i], (String) pairs[i], (Integer) pairs[i + 1]);
             }
         }
         Phone phone = Phone.start();
