@@ -12,6 +12,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.ServiceGroup;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.Bread;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.ChekenKabab;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.Chesse;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.Coffee;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.Onion;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.LevelScreen;
@@ -31,7 +32,8 @@ import phone.PhoneRunner;
 /** K1–K8 and K13: the kebab kitchen (PlayScreen, GAMECODE 1) played through the phone. */
 @RunWith(PhoneRunner.class)
 public class KebabJobsTest {
-    static final float TRAY_X = 512, TRAY_Y = 86, PLATES_X = 750, PLATES_Y = 86, MACHINE_X = 307, MACHINE_Y = 281, BIN_X = 79, BIN_Y = 80;
+    static final float TRAY_X = 512, TRAY_Y = 86, PLATES_X = 750, PLATES_Y = 86, MACHINE_X = 307, MACHINE_Y = 281, BIN_X = 79, BIN_Y = 80,
+            CHEESE_X = 627, CHEESE_Y = 85;
 
     /** Saves a returning player's state (pairs of preference file/key and int value), starts the
      * phone, claims the daily bonus and plays the given kebab level from the level screen. */
@@ -54,7 +56,11 @@ public class KebabJobsTest {
         phone.tap(223, 397); // the left Play button: the kebab restaurant
         phone.until(LevelScreen.class, 5);
         phone.waitSeconds(1);
-        phone.tapOn("\"" + level + "\"");
+        String tile = "\"" + level + "\"";
+        for (int i = 0; i < 8 && phone.find(tile).y < 150; i++) { // below the list's bottom edge
+            phone.drag(640, 300, 640, 500); // scrolls the later levels up into view
+        }
+        phone.tapOn(tile);
         phone.waitSeconds(1);
         phone.tapOn("target/start.png");
         phone.until(PlayScreen.class, 5);
@@ -120,7 +126,7 @@ public class KebabJobsTest {
     }
 
     /** Takes a plate from the stack and puts on it each named item: station items by drag, the
-     * kebab from the tray once cooked. Returns the plate's slot. */
+     * chicken or cheese kebab from its tray once cooked. Returns the plate's slot. */
     static ServiceGroup buildPlate(Phone phone, List<String> items) {
         phone.tap(PLATES_X, PLATES_Y);
         Phone.Item empty = first(phone, a -> a instanceof Plate && a.getParent() instanceof ServiceGroup && a.getParent().getChildren().size == 1);
@@ -128,14 +134,20 @@ public class KebabJobsTest {
         if (items.contains("cheken")) {
             phone.tap(TRAY_X, TRAY_Y);
         }
+        if (items.contains("chesse")) {
+            phone.tap(CHEESE_X, CHEESE_Y);
+        }
         for (String name : items) {
-            if (!name.equals("cheken")) {
+            if (!name.equals("cheken") && !name.equals("chesse")) {
                 Phone.Item station = first(phone, a -> onCounter(a) && name.equals(a.getName()) && a.getX() < 1280 && a.isTouchable());
                 dragTo(phone, station, empty.actor);
             }
         }
         if (items.contains("cheken")) {
             dragTo(phone, waitFor(phone, 6, a -> a instanceof ChekenKabab && onCounter(a) && "pakaChickenKebab".equals(a.getName())), empty.actor);
+        }
+        if (items.contains("chesse")) {
+            dragTo(phone, waitFor(phone, 6, a -> a instanceof Chesse && onCounter(a) && "pakaVegKebab".equals(a.getName())), empty.actor);
         }
         return slot;
     }

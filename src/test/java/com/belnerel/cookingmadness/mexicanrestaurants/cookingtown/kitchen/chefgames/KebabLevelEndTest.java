@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.Coins;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.LevelScreen;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.MenuScreen;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.PlayScreen;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.WnScreen;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** K9–K12: the end of a kebab level, extra time, pause and the back key. */
+/** K9–K12: the end of a kebab level, extra time, pause and the back key; M9: level 30's win. */
 @RunWith(PhoneRunner.class)
 public class KebabLevelEndTest {
     static String time() {
@@ -113,5 +114,54 @@ public class KebabLevelEndTest {
         phone.key(KeyEvent.KEYCODE_BACK);
         phone.tapOn("quit/yes.png");
         phone.until(MenuScreen.class, 1);
+    }
+
+    /** The board with the most patience left, once it has half of it or more (20 s and more). */
+    static OrderBoard patientBoard(Phone phone) {
+        for (int i = 0; i < 60 * 30; i++) {
+            OrderBoard best = null;
+            for (Phone.Item item : phone.items()) {
+                if (item.actor instanceof OrderBoard && (best == null || ((OrderBoard) item.actor).progressBar.fillProgress < best.progressBar.fillProgress)) {
+                    best = (OrderBoard) item.actor;
+                }
+            }
+            if (best != null && best.progressBar.fillProgress < 0.5f) {
+                return best;
+            }
+            phone.frame();
+        }
+        throw new AssertionError("no patient customer\n" + phone.describe());
+    }
+
+    @Test
+    public void m9WinningKebabLevel30UnlocksTheBurgerRestaurant() {
+        // level 30: 1600 coins and nothing binned; top kebab, cheese and topping upgrades, and
+        // every coin picked up at level 30 or later pays 80 more
+        Phone phone = play(30, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "cheese1", 2, "bread1", 2,
+                "tomato1", 2, "onion1", 2, "lettuce1", 2);
+        assertFalse(Constant.BURGERBuilding);
+        assertEquals(30, PlayScreen.playScreen.level);
+        assertTrue(PlayScreen.dustbinTarget && PlayScreen.coinTargetCount == 1600);
+        while (PlayScreen.playScreen.coinBox < 1600) {
+            tapOn(phone, serve(phone, patientBoard(phone)));
+        }
+        assertEquals(0, PlayScreen.dustbinTargetCount); // nothing went in the bin
+        phone.until(WnScreen.class, 160); // (2.4 + 0.2) minutes
+        phone.waitSeconds(4); // the stars, then the unlock panel after the last one
+        assertTrue(MainClass.burgerBuildingPreferences.getBoolean("burgerBuildingPreferences") && Constant.BURGERBuilding);
+        assertTrue(Player.file("burgerBuildingPreferences").getBoolean("burgerBuildingPreferences", false));
+        assertEquals(31, MainClass.preferences[0].getInteger("level"));
+        assertTrue(MyActor.level30Message);
+        assertTrue(phone.shows("win/winpanel.png"));
+        assertTrue(phone.shows("restaurant unlock/unlockpanel.png") && phone.shows("restaurant unlock/burgerpage.png"));
+        phone.tapOn("quit/close.png"); // the unlock panel's, over the win panel
+        assertFalse(phone.shows("restaurant unlock/unlockpanel.png"));
+        assertTrue(phone.shows("win/winpanel.png"));
+        phone.tapOn("quit/close.png");
+        phone.until(MenuScreen.class, 2);
+        phone.tapOn("image1/unlock.png"); // the topmost: the burger restaurant, upper right
+        assertFalse(phone.shows("restaurant unlock panel/newrestaurantpanel.png"));
+        phone.until(LevelScreen.class, 1);
+        assertEquals(2, MenuScreen.GAMECODE);
     }
 }
