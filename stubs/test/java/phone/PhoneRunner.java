@@ -1,6 +1,6 @@
-/* Device stand-in (test scope): each test runs in a process of its own, as each start of the app
- * on a phone does after AndroidLauncher.onDestroy's System.exit, so no static state of one test's
- * game reaches the next. */
+/* Device stand-in (test scope): each test gets a fresh Robolectric sandbox, as each start of the
+ * app on a phone gets a fresh process after AndroidLauncher.onDestroy's System.exit, so no static
+ * state of one test's game reaches the next. */
 package phone;
 
 import org.junit.runners.model.FrameworkMethod;
