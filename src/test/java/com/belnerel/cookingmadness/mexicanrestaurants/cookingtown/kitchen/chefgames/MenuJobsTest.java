@@ -175,7 +175,7 @@ public class MenuJobsTest {
         Player.savedGame();
         Player.save("level", "level", 10);
         Phone phone = Player.toMenu();
-        Player.playKebabLevel(phone, 10);
+        KebabJobsTest.toLevel(phone, 10);
         Player.until(phone, "add customers/watchvideo.png", 120); // the time is up
         phone.tapOn("quit/close.png");
         phone.until(WnScreen.class, 1);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.MenuScreen;
-import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.PlayScreen;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -96,13 +95,5 @@ final class Player {
         if (!phone.shows(what)) {
             throw new IllegalStateException("no " + what + " after " + seconds + " s\n" + phone.describe());
         }
-    }
-
-    /** From the menu: Play, the level's tile, Start. */
-    static PlayScreen playKebabLevel(Phone phone, int level) {
-        tapFirst(phone, "image1/unlock.png");
-        phone.tapOn("\"" + level + "\"");
-        phone.tapOn("target/start.png");
-        return phone.until(PlayScreen.class, 1);
     }
 }

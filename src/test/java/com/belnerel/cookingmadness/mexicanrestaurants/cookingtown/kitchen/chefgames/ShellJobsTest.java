@@ -104,7 +104,7 @@ public class ShellJobsTest {
         assertTrue(phone.activity.adsMob.isInterstitialLoaded());
 
         phone.tapOn("quit/no.png");
-        Player.playKebabLevel(phone, 1);
+        KebabJobsTest.toLevel(phone, 1);
         Player.until(phone, "add customers/watchvideo.png", 80); // the time is up
         phone.tapOn("quit/close.png");
         phone.until(WnScreen.class, 1);
@@ -137,7 +137,7 @@ public class ShellJobsTest {
         assertEquals(1, Player.saved("energysaved", "savedenergy"));
         phone.tapOn("quit/close.png");
 
-        Player.playKebabLevel(phone, 1);
+        KebabJobsTest.toLevel(phone, 1);
         Player.until(phone, "add customers/watchvideo.png", 80); // the time is up
         phone.tapOn("add customers/watchvideo.png"); // VIDIO3
         phone.waitSeconds(19);
