@@ -431,6 +431,7 @@ public class MyActor {
                                 starRight.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
+                                        level1.remove();
                                         level1 = new Label("" + (levelEarning + 300), style);
                                         level1.setPosition(330, 175);
 

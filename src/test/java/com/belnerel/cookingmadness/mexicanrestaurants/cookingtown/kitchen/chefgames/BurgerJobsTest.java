@@ -261,8 +261,9 @@ public class BurgerJobsTest {
         while (true) {
             OrderBoard board = order(phone, 20);
             int value = board.orderValue;
-            dropOn(phone, cup(phone, 0), board);
-            if (!board.coffee) {
+            boolean wantsCoffee = board.coffee;
+            dropOn(phone, cup(phone, 8), board);
+            if (!wantsCoffee) {
                 assertEquals(value, board.orderValue);
                 assertEquals("refused, it goes back", cup.x, cup(phone, 0).x, 1);
                 cook(phone, board, false);
@@ -273,11 +274,17 @@ public class BurgerJobsTest {
             assertNull(cup(phone, 0));
             if (value == 21) {
                 assertNull(board.Ordergroup.getParent());
-            } else {
-                assertEquals(value - 20, board.orderValue);
-                cook(phone, board, false);
-                serve(phone, board, false);
+                tapOn(phone, "coins");
+                phone.tap(301, 288); // a cup for the next order
+                continue;
             }
+            assertEquals(value - 20, board.orderValue);
+            phone.tap(301, 288);
+            dropOn(phone, cup(phone, 8), board);
+            assertEquals("its coffee is in: a second cup goes back", value - 20, board.orderValue);
+            assertEquals(cup.x, cup(phone, 0).x, 1);
+            cook(phone, board, false);
+            serve(phone, board, false);
             tapOn(phone, "coins");
             return;
         }

@@ -229,7 +229,7 @@ public class KebabJobsTest {
     public void k4CoffeeBrewsAndGoesToAnOrderThatWantsIt() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
         OrderBoard board = board(phone, 20);
-        for (int served = 0; !board.coffee && served < 12; served++) {
+        for (int served = 0; !(board.coffee && board.orderValue > 21) && served < 12; served++) { // coffee with a plate
             tapOn(phone, serve(phone, board));
             board = board(phone, 20);
         }
@@ -245,14 +245,18 @@ public class KebabJobsTest {
         int value = board.orderValue;
         dragTo(phone, full, board);
         assertNull(first(phone, a -> a instanceof Coffee && onCounter(a)));
-        if (value == 21) { // coffee alone: the order is done and pays
-            assertNull(board.Ordergroup.getStage());
-            assertNotNull(first(phone, a -> a instanceof Coins));
-        } else { // coffee with a plate: only the plate is owed now
-            assertEquals(value - 20, board.orderValue);
-            assertNull(board.actor.getStage());
-            assertNotNull(board.Ordergroup.getStage());
-        }
+        assertEquals("only the plate is owed now", value - 20, board.orderValue);
+        assertNull(board.actor.getStage());
+        assertNotNull(board.Ordergroup.getStage());
+        phone.tap(MACHINE_X, MACHINE_Y);
+        Phone.Item second = fullCup(phone);
+        dragTo(phone, second, board);
+        assertEquals("its coffee is in: a second cup goes back", value - 20, board.orderValue);
+        assertEquals(second.x, fullCup(phone).x, 1);
+        ServiceGroup slot = buildPlate(phone, wanted(board));
+        dragTo(phone, at(phone, slot.getChildren().first()), board);
+        assertNull(board.Ordergroup.getStage());
+        assertNotNull(first(phone, a -> a instanceof Coins));
     }
 
     @Test

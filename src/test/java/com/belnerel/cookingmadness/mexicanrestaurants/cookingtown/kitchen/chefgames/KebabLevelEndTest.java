@@ -1,6 +1,5 @@
 package com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames;
 
-import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.board;
 import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.play;
 import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.serve;
 import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.KebabJobsTest.tapOn;
@@ -32,28 +31,30 @@ public class KebabLevelEndTest {
 
     @Test
     public void k9WinPaysStarsCoinsEnergyAndUnlocksTheNextLevel() {
-        // level 2: 150 coins and nothing binned; a top kebab upgrade pays 176 a plate
-        Phone phone = play(2, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "energy", 4);
+        // level 6: 7 customers, and 40% more (9) for 3 stars
+        Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "energy", 4);
         int coins = 0;
-        while (coins < 150) {
-            Coins coin = serve(phone, board(phone, 20));
+        while (PlayScreen.playScreen.successTarget < 9) {
+            Coins coin = serve(phone, patientBoard(phone));
             coins += coin.coin;
             tapOn(phone, coin);
         }
-        phone.until(WnScreen.class, 75);
+        phone.until(WnScreen.class, 132);
         phone.waitSeconds(4);
         assertTrue(phone.describe(), phone.shows("win/winpanel.png") && phone.shows("win/next.png"));
-        int stars = MainClass.levelPreferences[2].getInteger("2");
-        assertTrue(stars >= 1 && stars <= 3 && stars == Constant.LEVEL_STARS[2]);
+        assertTrue(MainClass.levelPreferences[6].getInteger("6") == 3 && Constant.LEVEL_STARS[6] == 3);
+        int earned = PlayScreen.playScreen.coinBox; // the total grows by 100 a star
+        assertTrue(phone.shows("\"" + (earned + 300) + "\""));
+        assertFalse("one total at a time", phone.shows("\"" + (earned + 200) + "\""));
         assertTrue(MainClass.preferences[2].getInteger("COINBOX") >= coins); // the level's coins went to the box
         assertEquals(5, MainClass.loginPreferences[5].getInteger("energy"));
-        assertEquals(3, MainClass.preferences[0].getInteger("level"));
-        assertEquals(4, MainClass.levelPreferences[3].getInteger("3")); // open, no stars yet
+        assertEquals(7, MainClass.preferences[0].getInteger("level"));
+        assertEquals(4, MainClass.levelPreferences[7].getInteger("7")); // open, no stars yet
         phone.tapOn("win/next.png");
-        assertTrue(phone.shows("\"Level 3\""));
+        assertTrue(phone.shows("\"Level 7\""));
         phone.tapOn("target/start.png");
         phone.until(PlayScreen.class, 2);
-        assertEquals(3, PlayScreen.playScreen.level);
+        assertEquals(7, PlayScreen.playScreen.level);
     }
 
     @Test

@@ -82,7 +82,8 @@ public class MenuJobsTest {
         Phone phone = Player.toMenu();
         phone.tapOn("xppoint.png");
         assertTrue(phone.shows("enerygpanel/ui.png"));
-        assertTrue(phone.shows("\"60 / 200\""));
+        Phone.Item panel = phone.find("enerygpanel/ui.png"), figure = phone.find("\"60 / 200\"");
+        assertTrue(figure + " inside " + panel, Math.abs(figure.x - panel.x) < panel.width / 2 && Math.abs(figure.y - panel.y) < panel.height / 2);
         assertEquals(175, phone.find("enerygpanel/bartop.png").width, 0.5);
         phone.tapOn("xppoint.png");
         assertEquals(1, Player.count(phone, "enerygpanel/ui.png"));

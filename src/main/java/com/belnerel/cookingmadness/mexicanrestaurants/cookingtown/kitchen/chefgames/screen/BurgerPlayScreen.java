@@ -1126,10 +1126,12 @@ public class BurgerPlayScreen implements Screen {
                                 // also reduced by 0.2.
                                 if (customerHit instanceof Customer) {
                                     ((Customer) customerHit).orderBoard.orderValue = ((Customer) customerHit).orderBoard.orderValue - 20;
+                                    ((Customer) customerHit).orderBoard.coffee = false;
                                     ((Customer) customerHit).orderBoard.actor.remove();
                                 } else {
                                     ((OrderBoard) customerHit).actor.remove();
                                     ((OrderBoard) customerHit).orderValue = ((OrderBoard) customerHit).orderValue - 20;
+                                    ((OrderBoard) customerHit).coffee = false;
                                     ((OrderBoard) customerHit).progressBar.fillProgress = ((OrderBoard) customerHit).progressBar.fillProgress - 0.2f;
                                 }
                             } else {

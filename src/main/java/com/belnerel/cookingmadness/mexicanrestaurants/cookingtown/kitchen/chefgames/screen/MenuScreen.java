@@ -863,7 +863,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         lb1.setPosition(33,33);
         g.addActor(lb1);
         lb.setOrigin(lb.getWidth()/2,lb.getHeight()/2);
-        lb.setPosition(130,coinLabel.getY()+15);
+        lb.setPosition(130,xpBar1.getY()+15);
         g.addActor(lb);
         g.setPosition(30,400);
         return g;

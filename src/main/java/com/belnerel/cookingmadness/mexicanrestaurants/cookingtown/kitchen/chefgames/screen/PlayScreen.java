@@ -1304,11 +1304,13 @@ public class PlayScreen implements InputProcessor, Screen {
                                         if (a instanceof Customer) {
                                             Customer customer = (Customer) a;
                                             customer.orderBoard.orderValue -= 20;
+                                            customer.orderBoard.coffee = false;
                                             customer.orderBoard.actor.remove();
                                         } else {
                                             OrderBoard orderBoard = (OrderBoard) a;
                                             orderBoard.actor.remove();
                                             orderBoard.orderValue -= 20;
+                                            orderBoard.coffee = false;
                                             orderBoard.progressBar.fillProgress -= .2f;
                                         }
                                     }
