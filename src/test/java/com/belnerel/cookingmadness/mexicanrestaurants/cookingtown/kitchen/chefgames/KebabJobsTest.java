@@ -253,10 +253,7 @@ public class KebabJobsTest {
         dragTo(phone, second, board);
         assertEquals("its coffee is in: a second cup goes back", value - 20, board.orderValue);
         assertEquals(second.x, fullCup(phone).x, 1);
-        ServiceGroup slot = buildPlate(phone, wanted(board));
-        dragTo(phone, at(phone, slot.getChildren().first()), board);
-        assertNull(board.Ordergroup.getStage());
-        assertNotNull(first(phone, a -> a instanceof Coins));
+        serve(phone, board); // the plate alone now: taken, and the order pays
     }
 
     @Test
