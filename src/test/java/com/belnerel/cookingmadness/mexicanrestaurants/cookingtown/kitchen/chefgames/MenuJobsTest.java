@@ -178,10 +178,13 @@ public class MenuJobsTest {
         Phone phone = Player.toMenu();
         KebabJobsTest.toLevel(phone, 10);
         Player.until(phone, "add customers/watchvideo.png", 120); // the time is up
+        long before = System.currentTimeMillis();
         phone.tapOn("quit/close.png");
         phone.until(WnScreen.class, 1);
         assertEquals(4, Player.saved("energy", "energy"));
-        assertEquals(System.currentTimeMillis(), Player.file("time").getLong("time", 0), 5000);
+        long saved = Player.file("time").getLong("time", 0);
+        assertTrue("the refill clock starts at the loss",
+                before - 1000 <= saved && saved <= System.currentTimeMillis() + 1000);
         phone.tapOn("quit/close.png");
         phone.until(MenuScreen.class, 1);
         assertTrue(phone.shows("\"4/5\""));
