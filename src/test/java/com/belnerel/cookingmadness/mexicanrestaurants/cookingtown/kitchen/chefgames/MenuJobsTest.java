@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.NTPClientTest.assertAround;
 
 import android.view.KeyEvent;
 
@@ -182,9 +183,8 @@ public class MenuJobsTest {
         phone.tapOn("quit/close.png");
         phone.until(WnScreen.class, 1);
         assertEquals(4, Player.saved("energy", "energy"));
-        long saved = Player.file("time").getLong("time", 0);
-        assertTrue("the refill clock starts at the loss",
-                before - 1000 <= saved && saved <= System.currentTimeMillis() + 1000);
+        // The refill clock starts at the loss.
+        assertAround(before, Player.file("time").getLong("time", 0), System.currentTimeMillis());
         phone.tapOn("quit/close.png");
         phone.until(MenuScreen.class, 1);
         assertTrue(phone.shows("\"4/5\""));

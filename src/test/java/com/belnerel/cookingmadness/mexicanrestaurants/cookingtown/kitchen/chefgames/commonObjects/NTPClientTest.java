@@ -51,7 +51,7 @@ public class NTPClientTest {
 
     /** Asserts that time lies between the clock as read just before and just after the call,
      * give or take MARGIN milliseconds. */
-    private static void assertAround(long before, long time, long after) {
+    public static void assertAround(long before, long time, long after) {
         assertTrue(time + " is not within " + MARGIN + " ms of " + before + ".." + after,
                 before - MARGIN <= time && time <= after + MARGIN);
     }
