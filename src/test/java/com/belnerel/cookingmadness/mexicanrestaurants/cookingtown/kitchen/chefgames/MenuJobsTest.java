@@ -49,6 +49,17 @@ public class MenuJobsTest {
     }
 
     @Test
+    public void dailyBonusSecondDayIsTheSecondStepToThe1200OfDaySeven() {
+        Player.savedGame();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        lastClaimed(yesterday, 100); // day 1 of 100, 200, 400, 600, 800, 1000, 1200
+        Player.toMenu();
+        assertEquals(200, Player.saved("COINBOX", "COINBOX"));
+        assertEquals(200, Player.saved("bonus", "bonus"));
+    }
+
+    @Test
     public void dailyBonusStartsAgainAfterABrokenStreak() {
         Player.savedGame();
         Calendar longAgo = Calendar.getInstance();
@@ -60,6 +71,17 @@ public class MenuJobsTest {
         assertEquals(100, Player.saved("COINBOX", "COINBOX"));
         assertEquals(100, Player.saved("bonus", "bonus"));
         assertTrue(phone.shows("\"100\""));
+    }
+
+    @Test
+    public void dailyBonusStartsAgainAfterAMonthAway() {
+        Player.savedGame();
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1); // the month (or year) after the stored one, weeks missed
+        lastClaimed(monthAgo, 400);
+        Player.toMenu();
+        assertEquals(100, Player.saved("COINBOX", "COINBOX"));
+        assertEquals(100, Player.saved("bonus", "bonus"));
     }
 
     @Test
@@ -170,6 +192,16 @@ public class MenuJobsTest {
         assertTrue(phone.shows("\"4/5\""));
         assertEquals(4, Player.saved("energy", "energy"));
         assertEquals(saved + 90 * 60_000, Player.file("time").getLong("time", 0));
+    }
+
+    @Test
+    public void energyBelowItsLimitShowsTheMinutesToTheNextRefill() {
+        Player.savedGame();
+        Player.save("energy", "energy", 4);
+        Player.save("time", "time", System.currentTimeMillis() - 12 * 60_000);
+        Phone phone = Player.toMenu();
+        assertTrue(phone.shows("\"4/5\""));
+        assertTrue(phone.shows("\"18\"")); // minutes to the next refill
     }
 
     @Test

@@ -323,6 +323,7 @@ public class MenuScreen implements Screen {
             time /= (60 * 1000);
             enrgyTime = new Label(30 - time + "", labelStyle);
             enrgyTime.setPosition(160f, 665);
+            stage.addActor(enrgyTime);
 
             if (top.getWidth() < 215) {
                 // The bar grows 7.13 units per elapsed minute. After 30 minutes it is 213.9, still
@@ -342,6 +343,7 @@ public class MenuScreen implements Screen {
                     // * 7.13 = 78.43.
                     enrgyTime = new Label(30 - (time++) + "", labelStyle);
                     enrgyTime.setPosition(160f, 665);
+                    stage.addActor(enrgyTime);
                     if (MenuScreen.top.getWidth() < 215){
                         MenuScreen.top.setSize(time*7.13f, 56);
                     }
@@ -382,6 +384,7 @@ public class MenuScreen implements Screen {
             }
         });
 
+        settingButton.clearListeners();
         settingButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -465,9 +468,8 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
     public void dispose() {
         if (!Constant.MUSIC_OFF) {
             MainClass.mainObject.menuMusic.stop();
-
-            stage.dispose();
         }
+        stage.dispose();
     }
 
     /**
@@ -659,7 +661,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
     public Group getBonus() {
         /*0 : today never claimed
         100 :1 DAY
-        300 :2 DAY*/
+        200 :2 DAY*/
         bonus = MainClass.loginPreferences[4].getInteger("bonus");
         final Group g = new Group();
         g.setPosition(0,0);
@@ -686,7 +688,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
             Image db1 = MyActor.getImage(g, "label", "dailybonus/d" + i + ".png", xd, yd, 31 * 4, 37.5f * 4, 1, 1, true, Touchable.disabled);
             xd += 170;
             // Day i gets a tick while bonus is at least w, and w runs 100, 200, 400, 600 and so
-            // on. For example, bonus 300 ticks days 1 and 2 only, matching the table above.
+            // on. For example, bonus 200 ticks days 1 and 2 only, matching the table above.
             if (bonus >= w) {
                 // xd has already moved on by 170 here, so the tick lands 90 units right of its
                 // card. For example, card 1 at 370 gets its tick at 460.
@@ -723,12 +725,15 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 claim.addAction(Actions.scaleBy(-0.2f,-0.2f));
-                // This branch runs only when today's day, month and year each differ from the
-                // stored value plus one and a bonus was claimed before. Inside it, a matching
-                // stored day only closes the panel. Any other day sets bonus back to 100 and pays
-                // 100 coins. Every other case stamps today's date and moves up the ladder below.
-                if (day != Constant.DAY + 1 && month != Constant.MONTH + 1 && year != Constant.YEAR + 1 && bonus != 0) {
-                    if (day == Constant.DAY) {
+                // This branch runs only when today is not the day after the stored date and a
+                // bonus was claimed before. Inside it, the stored date itself only closes the
+                // panel. Any other day sets bonus back to 100 and pays 100 coins. Every other case
+                // stamps today's date and moves up the ladder below.
+                Calendar next = Calendar.getInstance();
+                next.clear();
+                next.set(Constant.YEAR, Constant.MONTH, Constant.DAY + 1);
+                if (!(day == next.get(Calendar.DAY_OF_MONTH) && month == next.get(Calendar.MONTH) && year == next.get(Calendar.YEAR)) && bonus != 0) {
+                    if (day == Constant.DAY && month == Constant.MONTH && year == Constant.YEAR) {
                         g.remove();
                     } else {
                         MainClass.loginPreferences[1].putInteger("day", day);
@@ -751,11 +756,12 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
                     MainClass.loginPreferences[2].flush();
                     MainClass.loginPreferences[3].putInteger("year", year);
                     MainClass.loginPreferences[3].flush();
-                // Claim ladder: 0 and 200 each gain 100, and every other value except 1200 gains
-                // 200. Starting from 0, claims pay 100, 300, 500, 700 and so on. At exactly 1200
-                // the value stays the same, 20 gems are added and 1200 coins are paid again. The
-                // new bonus is both the coins paid and the stored streak marker.
-                if (bonus == 0 || bonus == 200) {
+                // Claim ladder: 0 and 100 each gain 100, and every other value except 1200 gains
+                // 200. Starting from 0, claims pay 100, 200, 400, 600 and so on up to 1200 on the
+                // seventh day. At exactly 1200 the value stays the same, 20 gems are added and
+                // 1200 coins are paid again. The new bonus is both the coins paid and the stored
+                // streak marker.
+                if (bonus == 0 || bonus == 100) {
                     bonus += 100;
                 } else {
                     if (bonus == 1200) {
