@@ -257,6 +257,17 @@ public class KebabJobsTest {
     }
 
     @Test
+    public void k4CupDroppedWhereNothingLiesGoesBack() {
+        Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
+        phone.tap(MACHINE_X, MACHINE_Y);
+        Phone.Item cup = fullCup(phone);
+        phone.drag(cup.x, cup.y, 640, 600);
+        Phone.Item back = fullCup(phone);
+        assertEquals(cup.x, back.x, 1);
+        assertEquals(cup.y, back.y, 1);
+    }
+
+    @Test
     public void k5ExactPlatePaysAWrongOneSnapsBack() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2, "plateSpace1", 1);
         OrderBoard board = board(phone, 20);

@@ -496,6 +496,7 @@ public class PlayScreen implements InputProcessor, Screen {
         this.bg1Stage.getCamera().position.y = 360;
 
         this.bg1Stage.getCamera().update();
+        this.bgStage.getViewport().update(width, height, true);
 
     }
 
@@ -507,6 +508,7 @@ public class PlayScreen implements InputProcessor, Screen {
             // reload button. The try keeps an exception here from reaching the caller.
             this.stage.dispose();
             this.bgStage.dispose();
+            this.bg1Stage.dispose();
             this.winStage.dispose();
         } catch (Exception e) {
 
@@ -518,6 +520,7 @@ public class PlayScreen implements InputProcessor, Screen {
         try {
             this.stage.dispose();
             this.bgStage.dispose();
+            this.bg1Stage.dispose();
             this.winStage.dispose();
         } catch (Exception e) {
 
@@ -845,7 +848,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                 Coffee cf = new Coffee(groupTop, actor.getX() * 1.1f, actor.getY() * 1.37f, 4, 20, 1280, 720, "image1/cupempty", cofeematchin2);
                                 if (coffeeAvailable1 == false) coffeeAvailable1 = true;
                                 else if (coffeeAvailable == false) coffeeAvailable = true;
-                                else coffeeAvailable2 = false;
+                                else coffeeAvailable2 = true;
                             } else if (coffeeAvailable2 == true && coffeeAvailable == true && coffeeAvailable1 == true)
                                 ;
                             else if ("coffeemachine3".equals(actor.getName()) && ((Cofeematchin) actor).getCoin() % 2 == 0) {
@@ -853,7 +856,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                 Coffee cf = new Coffee(groupTop, actor.getX() * 1.25f, actor.getY() * 1.37f, 4, 20, 1280, 720, "image1/cupempty", cofeematchin3);
                                 if (coffeeAvailable2 == false) coffeeAvailable2 = true;
                                 else if (coffeeAvailable == false) coffeeAvailable = true;
-                                else coffeeAvailable1 = false;
+                                else coffeeAvailable1 = true;
 
                             }
                         } else if ("coffee".equals(actor.getName()) && actor instanceof Coffee) {
@@ -1324,6 +1327,10 @@ public class PlayScreen implements InputProcessor, Screen {
                                 }
 
 
+                            } else {
+                                // Nothing lies under the drop: the cup goes back the same way.
+                                actorDummy.setPosition(coffeeX, coffeeY);
+                                actorDummy.setTouchable(Touchable.enabled);
                             }
 
                         }
@@ -1625,7 +1632,7 @@ public class PlayScreen implements InputProcessor, Screen {
     public void getXp() {
         // Replaces the labelStyle field, which later coin labels also use.
         labelStyle = new Label.LabelStyle();
-        BitmapFont myFont = new BitmapFont(Gdx.files.internal("gameplay/font/scorefont-export.fnt"));
+        BitmapFont myFont = PlayScreen.myFont;
         labelStyle.font = myFont;
         labelStyle.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         labelStyle.fontColor = Color.WHITE;
