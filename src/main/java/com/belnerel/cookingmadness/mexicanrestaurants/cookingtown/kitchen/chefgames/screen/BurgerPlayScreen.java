@@ -551,7 +551,7 @@ public class BurgerPlayScreen implements Screen {
             playScreen.serviceGroup.getObjectById(14).addActor(plate4);
             plate4.setPosition(plate4.getX() + 10, plate4.getY() - 20);
             playScreen.serviceGroup.getObjectById(14).setValue(1);
-            playScreen.isPlate3Draw = false;
+            playScreen.isPlate4Draw = true;
         }
         // Extra ingredients unlock by level: lettuce from 6, mustard from 9 and tomato from 10.
         // The tomato sauce is always present.
@@ -773,7 +773,7 @@ public class BurgerPlayScreen implements Screen {
                                 if (Customer.noOfCustomer == 0) {
                                     if ((playScreen.target - playScreen.successTarget) > 0) {
                                         playScreen.customerToCome--;
-                                        Customer.getCustomers(Customer.noOfCustomer, groupTop, level);
+                                        Customer.getCustomers(Customer.noOfCustomer, customerGroup, level);
                                     }
                                 }
                             }
@@ -837,7 +837,7 @@ public class BurgerPlayScreen implements Screen {
                                             if (!playScreen.coffeeAvailable1) {
                                                 playScreen.coffeeAvailable1 = true;
                                             } else if (!playScreen.coffeeAvailable) playScreen.coffeeAvailable = true;
-                                            else playScreen.coffeeAvailable2 = false;
+                                            else playScreen.coffeeAvailable2 = true;
                                             return true;
                                         }
                                     } else if ((!playScreen.coffeeAvailable2 || !playScreen.coffeeAvailable || !playScreen.coffeeAvailable1)) {
@@ -849,7 +849,7 @@ public class BurgerPlayScreen implements Screen {
                                                 if (!playScreen.coffeeAvailable2) {
                                                     playScreen.coffeeAvailable2 = true;
                                                 } else if (!playScreen.coffeeAvailable) playScreen.coffeeAvailable = true;
-                                                else playScreen.coffeeAvailable1 = false;
+                                                else playScreen.coffeeAvailable1 = true;
                                                 return true;
                                             }
                                         }
