@@ -38,6 +38,7 @@ public class LevelScreen implements Screen {
 	float previousY, presentY, diff, factor;
 
 	int count = 1;
+	BitmapFont levelFont;
 
 	public LevelScreen() {
 
@@ -551,6 +552,7 @@ public class LevelScreen implements Screen {
 		levelStage.getCamera().position.x = 640;
 		levelStage.getCamera().position.y = 360;
 		levelStage.getCamera().update();
+		bgStage.getViewport().update(width, height, true);
 
 	}
 
@@ -565,9 +567,10 @@ public class LevelScreen implements Screen {
 	@Override
 	public void hide() {
 		try {
-			// show() creates fresh stages, so disposing here lets the screen be shown again.
+			// show() creates fresh stages and font, so disposing here lets the screen be shown again.
 			levelStage.dispose();
 			bgStage.dispose();
+			levelFont.dispose();
 		} catch (Exception e) {
 		}
 	}
@@ -589,7 +592,7 @@ public class LevelScreen implements Screen {
 	public Group getLevels(Group levelGroup) {
 
 		LabelStyle styleLock = new LabelStyle();
-		styleLock.font = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
+		styleLock.font = levelFont = new BitmapFont(Gdx.files.internal("levelfont-export.fnt"));
 
 		styleLock.fontColor = Color.WHITE;
 

@@ -160,7 +160,9 @@ private Stage gameStage ,bgStage;
 
 	@Override
 	public void hide() {
-
+		stage.dispose();
+		bg.dispose();
+		labelStyle.font.dispose();
 	}
 	@Override
 	public void pause() {

@@ -190,6 +190,7 @@ public class UpgradeScreen implements Screen {
         levelStage.getCamera().position.x = 1280 / 2;
         levelStage.getCamera().position.y = 720 / 2;
         levelStage.getCamera().update();
+        bgStage.getViewport().update(width, height, true);
     }
 
     @Override
@@ -206,6 +207,7 @@ public class UpgradeScreen implements Screen {
     public void hide() {
         levelStage.dispose();
         bgStage.dispose();
+        labelStyle.font.dispose();
     }
 
     @Override
@@ -397,7 +399,7 @@ public class UpgradeScreen implements Screen {
                     worker1.setPosition(240, 375);
                     worker1.setSize(205, 95);
                 }
-                worker1.setOrigin(worker1.getX() / 2, worker1.getY() / 2);
+                worker1.setOrigin(worker1.getWidth() / 2, worker1.getHeight() / 2);
                 final Image finalImage = worker1;
 
                 image.addListener(new ClickListener() {
@@ -417,9 +419,9 @@ public class UpgradeScreen implements Screen {
                         // costs 5000. Level 3 shows a price label but has no branch here, so
                         // pressing the button then buys nothing.
                         if (j == 0) {
-                            // The balance must be strictly greater than the price, so a balance of
-                            // exactly 500 is refused.
-                            if (Constant.COINBOX > 500) {
+                            // The balance must cover the price, so a balance of exactly 500 buys
+                            // it.
+                            if (Constant.COINBOX >= 500) {
                                 // getConstant must run before getConstantValue(c) below. It stores
                                 // the new level, so the rebuilt product reads it and shows the
                                 // next texture. Example: c = 3 at level 0 with 900 coins sets
@@ -431,12 +433,9 @@ public class UpgradeScreen implements Screen {
                                 // so the spend is kept even if the app closes right after.
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
-                                // At level 0, only the wide product 1 image is hidden before the
-                                // redraw. Other products keep the old image in the group beneath
-                                // the new one.
-                                if (c == 1) {
-                                    mainImage.setVisible(false);
-                                }
+                                // The old image is hidden before the redraw, so only the new one
+                                // shows.
+                                mainImage.setVisible(false);
                                 // getproduct1 returns the group it was given, so repGroup is
                                 // levelGroup itself. The whole scroll content is hidden here and
                                 // shown again only when the 0.5 s scale-up of the worker preview
@@ -474,7 +473,7 @@ public class UpgradeScreen implements Screen {
                                 })));
                             }
                         } else if (j == 1) {
-                            if (Constant.COINBOX > 2000) {
+                            if (Constant.COINBOX >= 2000) {
                                 getConstant(c, 2);
                                 Constant.COINBOX -= 2000;
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
@@ -510,7 +509,7 @@ public class UpgradeScreen implements Screen {
                                 })));
                             }
                         } else if (j == 2) {
-                            if (Constant.COINBOX > 5000) {
+                            if (Constant.COINBOX >= 5000) {
                                 getConstant(c, 3);
                                 Constant.COINBOX -= 5000;
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
@@ -709,7 +708,7 @@ public class UpgradeScreen implements Screen {
             worker.setPosition(240, 375);
             worker.setSize(205, 95);
         }
-        worker.setOrigin(worker.getX() / 2, worker.getY() / 2);
+        worker.setOrigin(worker.getWidth() / 2, worker.getHeight() / 2);
         final Image finalImage = worker;
         // Same purchase rules as the upgrade button in getproduct, but the old image is always
         // hidden before the redraw.
@@ -724,7 +723,7 @@ public class UpgradeScreen implements Screen {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 image.addAction(Actions.scaleBy(-0.2f, -0.2f));
                 if (j == 0) {
-                    if (Constant.COINBOX > 500) {
+                    if (Constant.COINBOX >= 500) {
                         System.out.println("suno");
                         getConstant(c, 1);
                         Constant.COINBOX -= 500;
@@ -763,7 +762,7 @@ public class UpgradeScreen implements Screen {
                         })));
                     }
                 } else if (j == 1) {
-                    if (Constant.COINBOX > 2000) {
+                    if (Constant.COINBOX >= 2000) {
                         getConstant(c, 2);
                         Constant.COINBOX -= 2000;
                         MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
@@ -798,7 +797,7 @@ public class UpgradeScreen implements Screen {
                         })));
                     }
                 } else if (j == 2) {
-                    if (Constant.COINBOX > 5000) {
+                    if (Constant.COINBOX >= 5000) {
                         getConstant(c, 3);
                         Constant.COINBOX -= 5000;
                         MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
@@ -913,16 +912,14 @@ public class UpgradeScreen implements Screen {
                     @Override
                     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                         image.addAction(Actions.scaleBy(-0.2f, -0.2f));
-                        // Here too, at level 0 the old image is hidden only for c == 1.
+                        // Here too, the old image is hidden before the redraw.
                         if (j == 0) {
-                            if (Constant.COINBOX > 500) {
+                            if (Constant.COINBOX >= 500) {
                                 getConstant(c, 1);
                                 Constant.COINBOX -= 500;
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
-                                if (c == 1) {
-                                    mainImage.setVisible(false);
-                                }
+                                mainImage.setVisible(false);
                                 // Each purchase adds a fresh product with its own listeners for
                                 // the next level. The earlier image stays in the group.
                                 final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
@@ -954,7 +951,7 @@ public class UpgradeScreen implements Screen {
                                 })));
                             }
                         } else if (j == 1) {
-                            if (Constant.COINBOX > 2000) {
+                            if (Constant.COINBOX >= 2000) {
                                 getConstant(c, 2);
                                 Constant.COINBOX -= 2000;
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
@@ -990,7 +987,7 @@ public class UpgradeScreen implements Screen {
                                 })));
                             }
                         } else if (j == 2) {
-                            if (Constant.COINBOX > 5000) {
+                            if (Constant.COINBOX >= 5000) {
                                 getConstant(c, 3);
                                 Constant.COINBOX -= 5000;
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);

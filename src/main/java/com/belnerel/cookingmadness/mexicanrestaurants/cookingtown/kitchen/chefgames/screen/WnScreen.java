@@ -71,6 +71,7 @@ public class WnScreen implements Screen {
         stage.getCamera().position.x = 1280 / 2f;
         stage.getCamera().position.y = 720 / 2f;
         stage.getCamera().update();
+        bgStage.getViewport().update(width, height, true);
     }
 
     @Override
