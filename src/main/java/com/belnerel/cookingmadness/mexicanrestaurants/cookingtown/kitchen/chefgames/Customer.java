@@ -40,6 +40,7 @@ public class Customer extends Image
 	static ArrayList<String> customerName=new ArrayList<>();
 	Vector2 spinepos;
 	float coinP;
+	boolean walkingOff;
 	/**
 	 * Loads a skeleton and starts its idle loop for every customer. Placement, the walk-in and the
 	 * order board are set up only while fewer than four customers are counted.
@@ -256,11 +257,13 @@ public class Customer extends Image
 		}
 
 		// Once moved more than 10 px past the stand, hand off to the exit walk to x = 1380, off
-		// the right edge. Whichever copy is visible is used, and the other is removed.
-		if(this.getX() > customerPosition+10)
+		// the right edge. Whichever copy is visible is used, and the other is removed. The hand-off
+		// happens once: walkingOff marks it done.
+		if(this.getX() > customerPosition+10 && !walkingOff)
 		{
 			if(img2.isVisible())
 			{
+				walkingOff = true;
 				this.setVisible(false);
 				img1.remove();
 
@@ -271,6 +274,7 @@ public class Customer extends Image
 			}
 			else if(img1.isVisible())
 			{
+				walkingOff = true;
 				this.setVisible(false);
 				img2.remove();
 

@@ -344,7 +344,9 @@ public class KebabJobsTest {
         Customer leaving = board.customer;
         waitFor(phone, 50, a -> board.Ordergroup.getStage() == null);
         assertEquals(1, PlayScreen.playScreen.unsuccessful, 1);
-        phone.waitSeconds(5); // walks off
+        phone.waitSeconds(3.7f);
+        assertTrue("walks off past the right edge", leaving.spineReader.g.getX() >= 1280);
+        phone.waitSeconds(1.3f); // walked off
         assertNull(leaving.getStage());
         float stand = leaving.customerPosition;
         boolean taken = stand == 200 ? Customer.position1 : stand == 460 ? Customer.position2 : stand == 720 ? Customer.position3 : Customer.position4;
