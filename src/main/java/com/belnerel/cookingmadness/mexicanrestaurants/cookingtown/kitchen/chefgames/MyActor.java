@@ -2170,16 +2170,16 @@ public class MyActor {
                         if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size > 1) {
                             BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size - 1);
                             BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).setValue(1);
-                            if (Constant.BURGERPLATESPACE >= 2) {
-                                if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size > 1) {
-                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size - 1);
-                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).setValue(1);
-                                    if (Constant.BURGERPLATESPACE >= 3) {
-                                        if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size > 1) {
-                                            BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size - 1);
-                                            BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).setValue(1);
-                                        }
-                                    }
+                        }
+                        if (Constant.BURGERPLATESPACE >= 2) {
+                            if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size > 1) {
+                                BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size - 1);
+                                BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).setValue(1);
+                            }
+                            if (Constant.BURGERPLATESPACE >= 3) {
+                                if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size > 1) {
+                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size - 1);
+                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).setValue(1);
                                 }
                             }
                         }

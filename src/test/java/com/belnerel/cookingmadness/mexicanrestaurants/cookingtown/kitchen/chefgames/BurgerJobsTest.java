@@ -367,11 +367,19 @@ public class BurgerJobsTest {
 
     @Test
     public void b7_aLostLevelOffersExtraTimeByVideoThenTheLoseDialog() {
+        save("bugerplatespace", 2);
         Phone phone = startUnlocked(1);
         play(phone, 1);
+        for (int i = 0; i < 3; i++) {
+            tapOn(phone, "burger level/burger1.png"); // buns on plates 11 to 13
+        }
+        phone.drag(PLATE2_X, PLATE2_Y, 79, 80); // plate 12 emptied in the dustbin
+        assertEquals(1, plate(12).getChildren().size);
+        assertTrue(plate(13).getChildren().size > 1);
         phone.waitSeconds(75);
         assertTrue(PlayScreen.isPause);
         tapOn(phone, "add customers/watchvideo.png");
+        assertEquals("the video clears every plate", 1, plate(13).getChildren().size);
         assertFalse(PlayScreen.isPause);
         assertFalse(phone.shows("add customers/watchvideo.png"));
         assertEquals(20, PlayScreen.TIME, 1);
