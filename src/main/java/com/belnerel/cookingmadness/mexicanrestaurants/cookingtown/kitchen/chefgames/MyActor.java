@@ -179,6 +179,9 @@ public class MyActor {
         MainClass.loginPreferences[5].putInteger("energy", Constant.ENERGY);
         MainClass.loginPreferences[5].flush();
 
+        // Only the win that beats level 30 opens the unlock panel: each win dialog starts with
+        // level30Message cleared.
+        level30Message = false;
         int noOfstars;
         if (MenuScreen.GAMECODE == 1) {
             // LEVEL advances only when the player beats the highest unlocked level, so replaying

@@ -164,5 +164,16 @@ public class KebabLevelEndTest {
         assertFalse(phone.shows("restaurant unlock panel/newrestaurantpanel.png"));
         phone.until(LevelScreen.class, 1);
         assertEquals(2, MenuScreen.GAMECODE);
+
+        phone.key(KeyEvent.KEYCODE_BACK);
+        phone.until(MenuScreen.class, 2);
+        KebabJobsTest.toLevel(phone, 1); // a later win: level 1 again
+        while (PlayScreen.playScreen.successTarget < 4 || PlayScreen.playScreen.coinBox < 100) {
+            tapOn(phone, serve(phone, patientBoard(phone)));
+        }
+        phone.until(WnScreen.class, 80);
+        phone.waitSeconds(4);
+        assertTrue(phone.shows("win/winpanel.png"));
+        assertFalse("only level 30's win opens the unlock panel", phone.shows("restaurant unlock/unlockpanel.png"));
     }
 }
