@@ -168,7 +168,8 @@ public class MyAdMobAds {
                             dlg.show();
 
                             // After 3000 ms the ad is shown only if the loader dialog is still up,
-                            // and then the dialog is closed.
+                            // and then the dialog is closed. The 2000 ms show below closes it, so
+                            // each request shows the ad once.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,7 +185,7 @@ public class MyAdMobAds {
                                 @Override
                                 public void run() {
                                     interstitialAdObj.show(activityObj);
-
+                                    dlg.dismiss();
 
                                 }
                             }, 2000);
