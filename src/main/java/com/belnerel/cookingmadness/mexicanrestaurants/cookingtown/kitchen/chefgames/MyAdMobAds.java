@@ -255,12 +255,13 @@ public class MyAdMobAds {
     }
 
     public boolean isRewardVideoLoaded() {
-        return isrewardloaded;
+        return isrewardloaded && mRewardedAd != null;
     }
 
     /**
      * The content callback drops the reference as soon as the ad shows or fails to show, so each
-     * RewardedAd is shown at most once. A replacement is loaded only after dismissal.
+     * RewardedAd is shown at most once. A replacement is loaded after dismissal, or, when no ad is
+     * held (a load or a show failed), by the next call.
      */
     public void showRewardVideo() {
         if (mRewardedAd != null) {
@@ -289,7 +290,7 @@ public class MyAdMobAds {
             });
         }
 
-        // The show runs on the UI thread. If no ad is held by then, nothing happens.
+        // The show runs on the UI thread. If no ad is held by then, a load is started instead.
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -468,6 +469,8 @@ public class MyAdMobAds {
                     });
 
 
+                } else {
+                    createRewardVideo();
                 }
             }
         });
