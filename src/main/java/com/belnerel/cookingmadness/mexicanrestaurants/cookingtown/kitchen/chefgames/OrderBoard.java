@@ -52,7 +52,7 @@ public class OrderBoard extends Image {
      */
     public ArrayList<Image> foodList = new ArrayList<Image>();
     public Customer customer;
-    public int lodingbartemp;
+    public float lodingbartemp;
     public Group plateItems;
     public int id;
     public Progress progressBar;
