@@ -615,7 +615,7 @@ public class OrderBoard extends Image {
                     // foodList.
                     foodObjects = (FoodObjects) orderItems.get(0);
                     foodObjects.setSize(getWidth() / 2 + getWidth() / 5, getHeight() / 3);
-                    BurgerPlayScreen.burgerPlayScreen.groupTop.removeActor(orderItems.get(1));
+                    BurgerPlayScreen.burgerPlayScreen.groupTop.removeActor(orderItems.get(0));
                     foodList.add((Image) foodObjects);
                     orderValue = orderValue + foodObjects.getCoin();
                     foodObjects = (FoodObjects) orderItems.get(1);
@@ -747,7 +747,7 @@ public class OrderBoard extends Image {
                 }
                 foodObjects = (FoodObjects) orderItems.get(0);
                 foodObjects.setSize(getWidth() / 2 + getWidth() / 5, getHeight() / 3);
-                BurgerPlayScreen.burgerPlayScreen.groupTop.removeActor(orderItems.get(1));
+                BurgerPlayScreen.burgerPlayScreen.groupTop.removeActor(orderItems.get(0));
                 foodList.add((Image) foodObjects);
                 orderValue = orderValue + foodObjects.getCoin();
                 foodObjects = (FoodObjects) orderItems.get(1);
