@@ -107,7 +107,7 @@ public class Progress extends Actor {
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		if(fillProgress >= 0.5) {
-			coin = coin /2;
+			coin = item2Price /2;
 		} if (fillProgress >= 1f) {
 			if(MenuScreen.GAMECODE == 1)
 			PlayScreen.playScreen.unsuccessful++;
