@@ -2299,7 +2299,7 @@ public class MyActor {
 
                     group.remove();
                     // Finally, every actor left on the given stage is removed.
-                    for (Actor actor : stage.getActors()) {
+                    for (Actor actor : stage.getActors().toArray()) {
                         actor.remove();
                     }
 
