@@ -255,7 +255,7 @@ public class MyAdMobAds {
     }
 
     public boolean isRewardVideoLoaded() {
-        return isrewardloaded && mRewardedAd != null;
+        return isrewardloaded;
     }
 
     /**
