@@ -179,6 +179,9 @@ public class MyActor {
         MainClass.loginPreferences[5].putInteger("energy", Constant.ENERGY);
         MainClass.loginPreferences[5].flush();
 
+        // Only the win that beats level 30 opens the unlock panel: each win dialog starts with
+        // level30Message cleared.
+        level30Message = false;
         int noOfstars;
         if (MenuScreen.GAMECODE == 1) {
             // LEVEL advances only when the player beats the highest unlocked level, so replaying
@@ -2170,16 +2173,16 @@ public class MyActor {
                         if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size > 1) {
                             BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size - 1);
                             BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(12).setValue(1);
-                            if (Constant.BURGERPLATESPACE >= 2) {
-                                if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size > 1) {
-                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size - 1);
-                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).setValue(1);
-                                    if (Constant.BURGERPLATESPACE >= 3) {
-                                        if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size > 1) {
-                                            BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size - 1);
-                                            BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).setValue(1);
-                                        }
-                                    }
+                        }
+                        if (Constant.BURGERPLATESPACE >= 2) {
+                            if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size > 1) {
+                                BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size - 1);
+                                BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(13).setValue(1);
+                            }
+                            if (Constant.BURGERPLATESPACE >= 3) {
+                                if (BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size > 1) {
+                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().removeRange(1, BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size - 1);
+                                    BurgerPlayScreen.burgerPlayScreen.playScreen.serviceGroup.getObjectById(14).setValue(1);
                                 }
                             }
                         }
@@ -2296,7 +2299,7 @@ public class MyActor {
 
                     group.remove();
                     // Finally, every actor left on the given stage is removed.
-                    for (Actor actor : stage.getActors()) {
+                    for (Actor actor : stage.getActors().toArray()) {
                         actor.remove();
                     }
 

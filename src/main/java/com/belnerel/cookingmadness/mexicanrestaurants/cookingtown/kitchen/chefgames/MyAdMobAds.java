@@ -168,7 +168,8 @@ public class MyAdMobAds {
                             dlg.show();
 
                             // After 3000 ms the ad is shown only if the loader dialog is still up,
-                            // and then the dialog is closed.
+                            // and then the dialog is closed. The 2000 ms show below closes it, so
+                            // each request shows the ad once.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,7 +185,7 @@ public class MyAdMobAds {
                                 @Override
                                 public void run() {
                                     interstitialAdObj.show(activityObj);
-
+                                    dlg.dismiss();
 
                                 }
                             }, 2000);
@@ -259,7 +260,8 @@ public class MyAdMobAds {
 
     /**
      * The content callback drops the reference as soon as the ad shows or fails to show, so each
-     * RewardedAd is shown at most once. A replacement is loaded only after dismissal.
+     * RewardedAd is shown at most once. A replacement is loaded after dismissal, or, when no ad is
+     * held (a load or a show failed), by the next call.
      */
     public void showRewardVideo() {
         if (mRewardedAd != null) {
@@ -288,7 +290,7 @@ public class MyAdMobAds {
             });
         }
 
-        // The show runs on the UI thread. If no ad is held by then, nothing happens.
+        // The show runs on the UI thread. If no ad is held by then, a load is started instead.
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -467,6 +469,8 @@ public class MyAdMobAds {
                     });
 
 
+                } else {
+                    createRewardVideo();
                 }
             }
         });
