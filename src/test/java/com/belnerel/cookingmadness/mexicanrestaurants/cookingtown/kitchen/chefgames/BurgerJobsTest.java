@@ -291,6 +291,28 @@ public class BurgerJobsTest {
     }
 
     @Test
+    public void b5_anEmptyPlateOnAnOrderOwingOnlyItsCoffeeGoesBack() {
+        Phone phone = startUnlocked(6);
+        play(phone, 6);
+        OrderBoard board = order(phone, 20);
+        while (!board.coffee || board.foodList.isEmpty()) {
+            cook(phone, board, board.coffee);
+            serve(phone, board, board.coffee);
+            tapOn(phone, "coins");
+            board = order(phone, 20);
+        }
+        cook(phone, board, false);
+        dropOn(phone, onScreen(phone, "image1/pl1.png"), board);
+        assertEquals("the food is in, the coffee is owed", 21, board.orderValue);
+        dropOn(phone, onScreen(phone, "image1/pl1.png"), board);
+        assertEquals(21, board.orderValue);
+        assertEquals(1, plate(11).getValue());
+        phone.tap(301, 288);
+        dropOn(phone, cup(phone, 8), board);
+        assertNull(board.Ordergroup.getParent());
+    }
+
+    @Test
     public void b6_aWrongPlateIsRefusedTheRightOnePaysAndAnImpatientCustomerLeaves() {
         Phone phone = startUnlocked(6);
         play(phone, 6);

@@ -595,10 +595,11 @@ public class ServiceGroup extends Group {
                                 orderBoard.Ordergroup.remove();
                                 new MoveToActionForCustomer(1280f, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
                                 Customer.noOfCustomer--;
-                            } else if (orderBoard.orderValue == (serviceGroup.value + 20)) {
+                            } else if (orderBoard.orderValue == (serviceGroup.value + 20) && serviceGroup.getChildren().size > 1) {
                                 // As in the kitchen mode, orderValue minus value is 20 here, so
                                 // the board always ends at 21. For example, value 4 against
-                                // orderValue 24 gives 24 - 4 + 1 = 21.
+                                // orderValue 24 gives 24 - 4 + 1 = 21. An empty plate (its one
+                                // child) against a board at 21 is no delivery.
                                 orderBoard.orderValue = (orderBoard.orderValue - serviceGroup.value) + 1;
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
