@@ -348,6 +348,17 @@ public class BurgerJobsTest {
     }
 
     @Test
+    public void b6_aPlateDraggedAcrossTheBinAndReleasedBesideItKeepsItsFood() {
+        Phone phone = startUnlocked(1);
+        play(phone, 1);
+        tapOn(phone, "burger level/burger1.png");
+        int children = plate(11).getChildren().size;
+        phone.drag(PLATE1_X, PLATE1_Y, 20, 60); // its last step before the release is over the bin
+        assertEquals(32, plate(11).getValue());
+        assertEquals(children, plate(11).getChildren().size);
+    }
+
+    @Test
     public void b7_aWonLevelIsSavedAndReplaysPauseAndTheBackKeyWork() {
         for (String upgrade : new String[]{"burger", "tikki", "hotdog", "sausage"}) {
             save(upgrade, 2);

@@ -622,12 +622,11 @@ public class ServiceGroup extends Group {
                         }
                     }
                     // The static dustbin is non-null only if the drag passed over a dustbin at
-                    // some point. The release point is not checked here, so a slot that hovered a
-                    // dustbin and still holds more than one child is emptied on release wherever
-                    // it is dropped.
+                    // some point. A slot that still holds more than one child is emptied only
+                    // when it is released over a dustbin, shown again above.
                     if (ServiceGroup.dustbin != null && serviceGroup != null) {
                         if (serviceGroup.getChildren().size > 1) {
-                            if (ServiceGroup.dustbin instanceof Dustbin) {
+                            if (groupTop.hit(x, y, true) instanceof Dustbin) {
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
                             }
