@@ -177,7 +177,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
             getApplicationContext().getSharedPreferences("" + i, MODE_PRIVATE).edit().clear().commit();
         }
         for (int i = 0; i < 41; i++) {
-            getApplicationContext().getSharedPreferences("" + i, MODE_PRIVATE).edit().clear().commit();
+            getApplicationContext().getSharedPreferences("burger" + i, MODE_PRIVATE).edit().clear().commit();
         }
     }
     @Override

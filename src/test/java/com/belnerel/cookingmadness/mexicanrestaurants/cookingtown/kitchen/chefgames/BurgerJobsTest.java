@@ -374,6 +374,7 @@ public class BurgerJobsTest {
         phone.until(WnScreen.class, 114);
         assertEquals(6, MainClass.preferences[8].getInteger("burgerLevel"));
         assertEquals(4, MainClass.burgerLevelPreferences[6].getInteger("6"));
+        assertEquals("kebab level 5 keeps its own stars", 0, Player.saved("5", "5"));
         phone.tapOn("win/replay.png");
         BurgerPlayScreen again = phone.until(BurgerPlayScreen.class, 1);
         assertNotSame(first, again);

@@ -62,12 +62,12 @@ public class thread1 extends Thread {
         MainClass.burgerBuildingPreferences = Gdx.app.getPreferences("burgerBuildingPreferences");
 
         // Slots 0 to 40 are opened. Level numbers use 1 to 40, and slot 0 is never written or read
-        // for stars.
+        // for stars. Kebab stars live in files "0" to "40", burger stars in "burger0" to "burger40".
         for (int i = 0; i < 41; i++) {
             MainClass.levelPreferences[i] = Gdx.app.getPreferences("" + i);
         }
         for (int i = 0; i < 41; i++){
-            MainClass.burgerLevelPreferences[i] = Gdx.app.getPreferences("" + i);}
+            MainClass.burgerLevelPreferences[i] = Gdx.app.getPreferences("burger" + i);}
 
 
 
