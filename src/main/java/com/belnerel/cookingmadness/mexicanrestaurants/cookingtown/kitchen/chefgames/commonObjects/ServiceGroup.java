@@ -612,7 +612,7 @@ public class ServiceGroup extends Group {
                                         if (orderBoard.foodList.size() > 0 && orderBoard.foodList.get(r) != null)
                                             orderBoard.foodList.get(r).remove();
                                     }
-                                    for (int p = 0; p < orderBoard.g.getChildren().size; p++) {
+                                    for (int p = orderBoard.g.getChildren().size - 1; p >= 0; p--) {
                                         Actor actor1 = orderBoard.g.getChildren().get(p);
                                         if (!(actor1 instanceof Coffee))
                                             actor1.remove();
