@@ -551,7 +551,7 @@ public class ServiceGroup extends Group {
                         try {
                             // Exchanges the stage places of the slot and groupTop. Any exception
                             // from the swap is ignored, so the rest of the release still runs.
-                            stage.getActors().swap(index1, stage.getActors().indexOf(groupTop, true));
+                            stage.getActors().swap(stage.getActors().indexOf(serviceGroup, true), stage.getActors().indexOf(groupTop, true));
                         } catch (Exception e) {
                         }
                     }
