@@ -51,9 +51,8 @@ public class MoveToActionForCustomer extends MoveToAction {
     @Override
     protected void update(float percent) {
         super.update(percent);
-        // The seat position is multiplied by percent every frame. For example, at percent 0.5 a
-        // seat at (200, 100) goes to (100, 50) on that frame.
-        img1.setPosition(img1.getX()*percent, img1.getY()*percent);
+        // The seat follows the walking customer's x and keeps its own y.
+        img1.setPosition(img.getX(), img1.getY());
     }
 
     @Override
