@@ -40,6 +40,7 @@ public class Coffee extends Image implements FoodObjects {
         }
 
         groupTop = s;
+        this.coin = coin;
         // Level 1 shows image 2 and level 2 or higher shows image 3, each with a larger coin
         // multiplier.
         if (counter == 1) {
