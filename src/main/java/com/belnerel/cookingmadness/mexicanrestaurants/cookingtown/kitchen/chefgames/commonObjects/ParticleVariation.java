@@ -79,6 +79,12 @@ public class ParticleVariation   extends Actor {
             p.reset();
     }
     @Override
+    public boolean remove() {
+        // The effect's textures were loaded for this actor alone.
+        p.dispose();
+        return super.remove();
+    }
+    @Override
     public void act(float delta) {
         super.act(delta);
         try {
