@@ -29,7 +29,7 @@ public class myPath1 extends WidgetGroup {
         derivative = new Vector2();
         previousDerivative = new Vector2();
         // points for creating our curve
-        points = new Vector2[] {new Vector2(x, y), new Vector2(300, 400), new Vector2(860, 150), new Vector2(860,150)};
+        points = new Vector2[] {new Vector2(startCoordsormObjectMap, endCoordsormObjectMap), new Vector2(300, 400), new Vector2(860, 150), new Vector2(860,150)};
 
         x = startCoordsormObjectMap;
         y = endCoordsormObjectMap;
