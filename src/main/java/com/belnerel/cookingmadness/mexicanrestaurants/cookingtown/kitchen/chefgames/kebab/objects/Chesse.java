@@ -102,8 +102,8 @@ public class Chesse extends Image implements FoodObjects {
                 }
             }))));
 
-            // Burns an unserved, cooked, unmoved kebab every 5 s. Unlike the chicken version, it
-            // does not remove the bars itself, shows no hint, and ignores xpCoinBox.
+            // Burns an unserved, cooked, unmoved kebab every 5 s, removing its ghost and bars with
+            // it. Unlike the chicken version, it shows no hint and ignores xpCoinBox.
             addAction(Actions.forever(Actions.sequence(Actions.delay(5), Actions.run(new Runnable() {
                 @Override
                 public void run() {
@@ -113,6 +113,9 @@ public class Chesse extends Image implements FoodObjects {
                                 dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, 1280, 720,"image1/vkebabburn" , "jalaKebab");
                                 dummy.scaleBy(-0.18f);
                                 chesse.remove();
+                                pakaImage.remove();
+                                top.remove();
+                                btm.remove();
                                 dummy.setTouchable(Touchable.enabled);
                             }
                         }
