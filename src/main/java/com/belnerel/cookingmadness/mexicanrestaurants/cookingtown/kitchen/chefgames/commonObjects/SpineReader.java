@@ -38,6 +38,7 @@ public class SpineReader extends Group {
     SkeletonRenderer skeletonRenderer;
     Bone bone;
     Array<Bone> bones;
+    TextureAtlas atlas;
     public SpineReader(float position, float y, float moveby, float delay){
         // The wrapper is attached to the play stage for game code 1, or to the burger customer
         // group for code 2. Any other code leaves it detached.
@@ -72,7 +73,7 @@ public class SpineReader extends Group {
      */
     public void loadJson(String atlas_path, String json_path){
 
-        TextureAtlas atlas = new TextureAtlas(Gdx.files.internal(atlas_path));
+        atlas = new TextureAtlas(Gdx.files.internal(atlas_path));
         atlas.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         SkeletonJson json = new SkeletonJson(atlas);
         this.json = json;
@@ -117,6 +118,13 @@ public class SpineReader extends Group {
     public void update(){
         animationState.apply(skeleton);
         animationState.update(Gdx.graphics.getDeltaTime());
+    }
+
+    @Override
+    public boolean remove() {
+        // The atlas was loaded for this skeleton alone; it goes when the customer is torn down.
+        atlas.dispose();
+        return super.remove();
     }
 
     public void move(String name, float amount){
