@@ -137,7 +137,7 @@ public class SpineReader extends Group {
     public void rotate(String name, float amount){
         for(Bone bon: bones){
             if(bon.getData().getName().equals(name)){
-                bon.setRotation(90);
+                bon.setRotation(amount);
             }
         }
     }
