@@ -291,6 +291,28 @@ public class BurgerJobsTest {
     }
 
     @Test
+    public void b5_anEmptyPlateOnAnOrderOwingOnlyItsCoffeeGoesBack() {
+        Phone phone = startUnlocked(6);
+        play(phone, 6);
+        OrderBoard board = order(phone, 20);
+        while (!board.coffee || board.foodList.isEmpty()) {
+            cook(phone, board, board.coffee);
+            serve(phone, board, board.coffee);
+            tapOn(phone, "coins");
+            board = order(phone, 20);
+        }
+        cook(phone, board, false);
+        dropOn(phone, onScreen(phone, "image1/pl1.png"), board);
+        assertEquals("the food is in, the coffee is owed", 21, board.orderValue);
+        dropOn(phone, onScreen(phone, "image1/pl1.png"), board);
+        assertEquals(21, board.orderValue);
+        assertEquals(1, plate(11).getValue());
+        phone.tap(301, 288);
+        dropOn(phone, cup(phone, 8), board);
+        assertNull(board.Ordergroup.getParent());
+    }
+
+    @Test
     public void b6_aWrongPlateIsRefusedTheRightOnePaysAndAnImpatientCustomerLeaves() {
         Phone phone = startUnlocked(6);
         play(phone, 6);
@@ -326,6 +348,17 @@ public class BurgerJobsTest {
     }
 
     @Test
+    public void b6_aPlateDraggedAcrossTheBinAndReleasedBesideItKeepsItsFood() {
+        Phone phone = startUnlocked(1);
+        play(phone, 1);
+        tapOn(phone, "burger level/burger1.png");
+        int children = plate(11).getChildren().size;
+        phone.drag(PLATE1_X, PLATE1_Y, 20, 60); // its last step before the release is over the bin
+        assertEquals(32, plate(11).getValue());
+        assertEquals(children, plate(11).getChildren().size);
+    }
+
+    @Test
     public void b7_aWonLevelIsSavedAndReplaysPauseAndTheBackKeyWork() {
         for (String upgrade : new String[]{"burger", "tikki", "hotdog", "sausage"}) {
             save(upgrade, 2);
@@ -341,6 +374,7 @@ public class BurgerJobsTest {
         phone.until(WnScreen.class, 114);
         assertEquals(6, MainClass.preferences[8].getInteger("burgerLevel"));
         assertEquals(4, MainClass.burgerLevelPreferences[6].getInteger("6"));
+        assertEquals("kebab level 5 keeps its own stars", 0, Player.saved("5", "5"));
         phone.tapOn("win/replay.png");
         BurgerPlayScreen again = phone.until(BurgerPlayScreen.class, 1);
         assertNotSame(first, again);

@@ -551,7 +551,7 @@ public class ServiceGroup extends Group {
                         try {
                             // Exchanges the stage places of the slot and groupTop. Any exception
                             // from the swap is ignored, so the rest of the release still runs.
-                            stage.getActors().swap(index1, stage.getActors().indexOf(groupTop, true));
+                            stage.getActors().swap(stage.getActors().indexOf(serviceGroup, true), stage.getActors().indexOf(groupTop, true));
                         } catch (Exception e) {
                         }
                     }
@@ -595,10 +595,11 @@ public class ServiceGroup extends Group {
                                 orderBoard.Ordergroup.remove();
                                 new MoveToActionForCustomer(1280f, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
                                 Customer.noOfCustomer--;
-                            } else if (orderBoard.orderValue == (serviceGroup.value + 20)) {
+                            } else if (orderBoard.orderValue == (serviceGroup.value + 20) && serviceGroup.getChildren().size > 1) {
                                 // As in the kitchen mode, orderValue minus value is 20 here, so
                                 // the board always ends at 21. For example, value 4 against
-                                // orderValue 24 gives 24 - 4 + 1 = 21.
+                                // orderValue 24 gives 24 - 4 + 1 = 21. An empty plate (its one
+                                // child) against a board at 21 is no delivery.
                                 orderBoard.orderValue = (orderBoard.orderValue - serviceGroup.value) + 1;
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
@@ -611,7 +612,7 @@ public class ServiceGroup extends Group {
                                         if (orderBoard.foodList.size() > 0 && orderBoard.foodList.get(r) != null)
                                             orderBoard.foodList.get(r).remove();
                                     }
-                                    for (int p = 0; p < orderBoard.g.getChildren().size; p++) {
+                                    for (int p = orderBoard.g.getChildren().size - 1; p >= 0; p--) {
                                         Actor actor1 = orderBoard.g.getChildren().get(p);
                                         if (!(actor1 instanceof Coffee))
                                             actor1.remove();
@@ -621,12 +622,11 @@ public class ServiceGroup extends Group {
                         }
                     }
                     // The static dustbin is non-null only if the drag passed over a dustbin at
-                    // some point. The release point is not checked here, so a slot that hovered a
-                    // dustbin and still holds more than one child is emptied on release wherever
-                    // it is dropped.
+                    // some point. A slot that still holds more than one child is emptied only
+                    // when it is released over a dustbin, shown again above.
                     if (ServiceGroup.dustbin != null && serviceGroup != null) {
                         if (serviceGroup.getChildren().size > 1) {
-                            if (ServiceGroup.dustbin instanceof Dustbin) {
+                            if (groupTop.hit(x, y, true) instanceof Dustbin) {
                                 serviceGroup.getChildren().removeRange(1, (serviceGroup.getChildren().size - 1));
                                 serviceGroup.setValue(1);
                             }

@@ -38,6 +38,7 @@ public class SpineReader extends Group {
     SkeletonRenderer skeletonRenderer;
     Bone bone;
     Array<Bone> bones;
+    TextureAtlas atlas;
     public SpineReader(float position, float y, float moveby, float delay){
         // The wrapper is attached to the play stage for game code 1, or to the burger customer
         // group for code 2. Any other code leaves it detached.
@@ -72,7 +73,7 @@ public class SpineReader extends Group {
      */
     public void loadJson(String atlas_path, String json_path){
 
-        TextureAtlas atlas = new TextureAtlas(Gdx.files.internal(atlas_path));
+        atlas = new TextureAtlas(Gdx.files.internal(atlas_path));
         atlas.getTextures().iterator().next().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         SkeletonJson json = new SkeletonJson(atlas);
         this.json = json;
@@ -119,6 +120,13 @@ public class SpineReader extends Group {
         animationState.update(Gdx.graphics.getDeltaTime());
     }
 
+    @Override
+    public boolean remove() {
+        // The atlas was loaded for this skeleton alone; it goes when the customer is torn down.
+        atlas.dispose();
+        return super.remove();
+    }
+
     public void move(String name, float amount){
         for(Bone bon: bones){
             if(bon.getData().getName().equals(name)){
@@ -129,7 +137,7 @@ public class SpineReader extends Group {
     public void rotate(String name, float amount){
         for(Bone bon: bones){
             if(bon.getData().getName().equals(name)){
-                bon.setRotation(90);
+                bon.setRotation(amount);
             }
         }
     }
