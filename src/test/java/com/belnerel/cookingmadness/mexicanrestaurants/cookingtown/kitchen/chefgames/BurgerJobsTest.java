@@ -24,7 +24,7 @@ import phone.Phone;
 import phone.PhoneRunner;
 
 
-/** B1-B7: the burger restaurant (BurgerPlayScreen, GAMECODE 2), played through the phone. */
+/** The burger restaurant (BurgerPlayScreen, GAMECODE 2), played through the phone. */
 @RunWith(PhoneRunner.class)
 public class BurgerJobsTest {
     static final String BUN = "burger_bun/burgerlvl1.png", HOT_DOG = "hot_dog-bun/hotdoglvl1.png";
@@ -150,7 +150,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b1_gemsUnlockTheBurgerRestaurantAndItsFirstLevelStarts() {
+    public void gemsUnlockTheBurgerRestaurantAndItsFirstLevelStarts() {
         save("gems", 25);
         Phone phone = Player.toMenu();
         phone.tapOn("image1/unlock.png");
@@ -176,7 +176,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b2_stationTapsPutBunsOnTheFreePlatesOnly() {
+    public void stationTapsPutBunsOnTheFreePlatesOnly() {
         save("bugerplatespace", 1);
         Phone phone = startUnlocked(1);
         play(phone, 1);
@@ -192,7 +192,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b3_panCooksAPattyOntoItsBunAndABurntSausageGoesToTheBin() {
+    public void panCooksAPattyOntoItsBunAndABurntSausageGoesToTheBin() {
         Phone phone = startUnlocked(1);
         play(phone, 1);
         tapOn(phone, "gameplay_burger/tikki.png");
@@ -225,7 +225,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b4_toppingRulesOnABurgerAndAHotDog() {
+    public void toppingRulesOnABurgerAndAHotDog() {
         save("bugerplatespace", 1);
         Phone phone = startUnlocked(10);
         play(phone, 10);
@@ -249,7 +249,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b5_aBrewedCoffeeGoesOnlyToAnOrderThatWantsIt() {
+    public void aBrewedCoffeeGoesOnlyToAnOrderThatWantsIt() {
         Phone phone = startUnlocked(6);
         play(phone, 6);
         phone.tap(301, 288);
@@ -291,7 +291,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b5_anEmptyPlateOnAnOrderOwingOnlyItsCoffeeGoesBack() {
+    public void anEmptyPlateOnAnOrderOwingOnlyItsCoffeeGoesBack() {
         Phone phone = startUnlocked(6);
         play(phone, 6);
         OrderBoard board = order(phone, 20);
@@ -313,7 +313,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b6_aWrongPlateIsRefusedTheRightOnePaysAndAnImpatientCustomerLeaves() {
+    public void aWrongPlateIsRefusedTheRightOnePaysAndAnImpatientCustomerLeaves() {
         Phone phone = startUnlocked(6);
         play(phone, 6);
         OrderBoard first = order(phone, 10);
@@ -348,7 +348,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b6_aPlateDraggedAcrossTheBinAndReleasedBesideItKeepsItsFood() {
+    public void aPlateDraggedAcrossTheBinAndReleasedBesideItKeepsItsFood() {
         Phone phone = startUnlocked(1);
         play(phone, 1);
         tapOn(phone, "burger level/burger1.png");
@@ -359,7 +359,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b7_aWonLevelIsSavedAndReplaysPauseAndTheBackKeyWork() {
+    public void aWonLevelIsSavedAndReplaysPauseAndTheBackKeyWork() {
         for (String upgrade : new String[]{"burger", "tikki", "hotdog", "sausage"}) {
             save(upgrade, 2);
         }
@@ -400,7 +400,7 @@ public class BurgerJobsTest {
     }
 
     @Test
-    public void b7_aLostLevelOffersExtraTimeByVideoThenTheLoseDialog() {
+    public void aLostLevelOffersExtraTimeByVideoThenTheLoseDialog() {
         save("bugerplatespace", 2);
         Phone phone = startUnlocked(1);
         play(phone, 1);

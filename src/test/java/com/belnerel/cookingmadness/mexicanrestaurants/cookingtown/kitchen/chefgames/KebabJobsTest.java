@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** K1–K8 and K13: the kebab kitchen (PlayScreen, GAMECODE 1) played through the phone. */
+/** The kebab kitchen (PlayScreen, GAMECODE 1) played through the phone. */
 @RunWith(PhoneRunner.class)
 public class KebabJobsTest {
     static final float TRAY_X = 512, TRAY_Y = 86, PLATES_X = 750, PLATES_Y = 86, MACHINE_X = 307, MACHINE_Y = 281, BIN_X = 79, BIN_Y = 80,
@@ -187,7 +187,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k2KebabCooksInFiveSecondsAndBurnsFiveLater() {
+    public void kebabCooksInFiveSecondsAndBurnsFiveLater() {
         Phone phone = play(1, "XPCOIN", 200, "XP", 1, "burnt", 2);
         phone.tap(TRAY_X, TRAY_Y);
         Phone.Item raw = first(phone, a -> a instanceof ChekenKabab && onCounter(a) && "cheken".equals(a.getName()) && a.getY() > 200);
@@ -206,7 +206,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k3PlateTakesEachIngredientOnceAndTheKebab() {
+    public void plateTakesEachIngredientOnceAndTheKebab() {
         Phone phone = play(7, "XPCOIN", 200, "XP", 1, "burnt", 2);
         ServiceGroup slot = buildPlate(phone, List.of("bread", "onion", "cheken"));
         assertEquals(1 + 10 + 15 + 50, slot.getValue());
@@ -226,7 +226,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k4CoffeeBrewsAndGoesToAnOrderThatWantsIt() {
+    public void coffeeBrewsAndGoesToAnOrderThatWantsIt() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
         OrderBoard board = board(phone, 20);
         for (int served = 0; !(board.coffee && board.orderValue > 21) && served < 12; served++) { // coffee with a plate
@@ -257,7 +257,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k4CupDroppedWhereNothingLiesGoesBack() {
+    public void cupDroppedWhereNothingLiesGoesBack() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
         phone.tap(MACHINE_X, MACHINE_Y);
         Phone.Item cup = fullCup(phone);
@@ -268,7 +268,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k5ExactPlatePaysAWrongOneSnapsBack() {
+    public void exactPlatePaysAWrongOneSnapsBack() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2, "plateSpace1", 1);
         OrderBoard board = board(phone, 20);
         ServiceGroup wrong = buildPlate(phone, List.of("bread")); // every order has a kebab
@@ -293,7 +293,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k1LevelLaysOutStationsByLevelAndUpgradesAndStartsItsClock() {
+    public void levelLaysOutStationsByLevelAndUpgradesAndStartsItsClock() {
         Phone phone = play(1, "level", 11, "XPCOIN", 200, "XP", 1, "fire1", 1, "coffeeMachine1", 1, "plateSpace1", 1);
         assertEquals("71", PlayScreen.timeLable.getText().toString()); // level 1: (1 + 0.2) minutes
         assertFalse(phone.shows("image/chapati1.png") || phone.shows("image/onion1.png"));
@@ -311,7 +311,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k6CoinPaysLevelCoinsXpAndTarget() {
+    public void coinPaysLevelCoinsXpAndTarget() {
         Phone phone = play(1, "XPCOIN", 200, "XP", 98, "xpCoinBox", 190, "burnt", 2);
         Coins coin = serve(phone, board(phone, 20));
         tapOn(phone, coin);
@@ -326,7 +326,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k7DustbinTakesAPlateAndABurntKebab() {
+    public void dustbinTakesAPlateAndABurntKebab() {
         Phone phone = play(2, "XPCOIN", 200, "XP", 1);
         ServiceGroup slot = buildPlate(phone, List.of("cheken"));
         phone.drag(at(phone, slot.getChildren().first()).x, at(phone, slot.getChildren().first()).y, BIN_X, BIN_Y);
@@ -349,7 +349,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k8LostPatienceFreesTheStandAndNewCustomersCome() {
+    public void lostPatienceFreesTheStandAndNewCustomersCome() {
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2);
         OrderBoard board = board(phone, 20);
         Customer leaving = board.customer;
@@ -370,7 +370,7 @@ public class KebabJobsTest {
     }
 
     @Test
-    public void k13FirstLevelHintsLeadThroughTheFirstOrder() {
+    public void firstLevelHintsLeadThroughTheFirstOrder() {
         Phone phone = Phone.start();
         phone.type("Ana");
         phone.until(MenuScreen.class, 20);

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** K9–K12: the end of a kebab level, extra time, pause and the back key; M9: level 30's win. */
+/** The end of a kebab level, extra time, pause and the back key; the burger unlock by winning level 30. */
 @RunWith(PhoneRunner.class)
 public class KebabLevelEndTest {
     static String time() {
@@ -30,7 +30,7 @@ public class KebabLevelEndTest {
     }
 
     @Test
-    public void k9WinPaysStarsCoinsEnergyAndUnlocksTheNextLevel() {
+    public void winPaysStarsCoinsEnergyAndUnlocksTheNextLevel() {
         // level 6: 7 customers, and 40% more (9) for 3 stars
         Phone phone = play(6, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "energy", 4);
         int coins = 0;
@@ -58,7 +58,7 @@ public class KebabLevelEndTest {
     }
 
     @Test
-    public void k10ExtraTimeVideoGivesTwentySecondsThenTheLossCostsEnergy() {
+    public void extraTimeVideoGivesTwentySecondsThenTheLossCostsEnergy() {
         Phone phone = play(10, "XPCOIN", 200, "XP", 1, "burnt", 2);
         KebabJobsTest.waitFor(phone, 112, a -> a.getStage() != null && a instanceof com.badlogic.gdx.scenes.scene2d.ui.Image
                 && phone.shows("add customers/watchvideo.png")); // (1.6 + 0.2) minutes
@@ -76,7 +76,7 @@ public class KebabLevelEndTest {
     }
 
     @Test
-    public void k11PauseTogglesSavedSoundAndMusicReloadsAndGoesHome() {
+    public void pauseTogglesSavedSoundAndMusicReloadsAndGoesHome() {
         Phone phone = play(1, "XPCOIN", 200, "XP", 1, "burnt", 2);
         phone.waitSeconds(2);
         phone.tapOn("pause/pause.png");
@@ -102,7 +102,7 @@ public class KebabLevelEndTest {
     }
 
     @Test
-    public void k12BackKeyAsksToLeaveTheLevel() {
+    public void backKeyAsksToLeaveTheLevel() {
         Phone phone = play(1, "XPCOIN", 200, "XP", 1, "burnt", 2);
         phone.key(KeyEvent.KEYCODE_BACK);
         assertTrue(phone.shows("quit/gameplayexit.png"));
@@ -135,7 +135,7 @@ public class KebabLevelEndTest {
     }
 
     @Test
-    public void m9WinningKebabLevel30UnlocksTheBurgerRestaurant() {
+    public void winningKebabLevel30UnlocksTheBurgerRestaurant() {
         // level 30: 1600 coins and nothing binned; top kebab, cheese and topping upgrades, and
         // every coin picked up at level 30 or later pays 80 more
         Phone phone = play(30, "XPCOIN", 200, "XP", 1, "burnt", 2, "kebab1", 2, "cheese1", 2, "bread1", 2,

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** M10-M13: from the menu to a level: restaurants, level select, target panel, upgrades. */
+/** From the menu to a level: restaurants, level select, target panel, upgrades. */
 @RunWith(PhoneRunner.class)
 public class LevelJobsTest {
     private static boolean shown(Phone phone, String label) {

@@ -21,7 +21,7 @@ import phone.NtpResponder;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** M2-M9: the menu and what the player keeps between levels. */
+/** The menu and what the player keeps between levels. */
 @RunWith(PhoneRunner.class)
 public class MenuJobsTest {
     private static void lastClaimed(Calendar date, int bonus) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** A2-A7: the jobs that leave the game for Android (links, sharing, reset, ads). */
+/** What leaves the game for Android (links, sharing, reset, ads). */
 @RunWith(PhoneRunner.class)
 public class ShellJobsTest {
     private static Phone settings() {

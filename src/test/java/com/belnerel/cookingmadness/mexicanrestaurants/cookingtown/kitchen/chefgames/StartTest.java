@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import phone.Phone;
 import phone.PhoneRunner;
 
-/** A1 launch, M1 first start, A8 immersive full screen. */
+/** Launch, first start, immersive full screen. */
 @RunWith(PhoneRunner.class)
 public class StartTest {
     @Test
