@@ -55,7 +55,7 @@ public class MainClass extends Game
 	{
 		new thread().start();
 		new thread1().start();
-		((Game) Gdx.app.getApplicationListener()).setScreen(new LoadingScreen(new Stage(new ExtendViewport(1280,720)), new Stage(new StretchViewport(1280,720))));
+		((Game) Gdx.app.getApplicationListener()).setScreen(new LoadingScreen(new Stage(new ExtendViewport(Constant.GAME_WIDTH,Constant.GAME_HEIGHT)), new Stage(new StretchViewport(Constant.GAME_WIDTH,Constant.GAME_HEIGHT))));
 
 		// Customer reads indices 0–3 after shuffling, so at least four names are required. Each
 		// name is used as name + ".png".
