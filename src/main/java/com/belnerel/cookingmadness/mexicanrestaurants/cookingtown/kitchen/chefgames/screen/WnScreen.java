@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.Constant;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.MyActor;
 
 public class WnScreen implements Screen {
@@ -39,10 +40,10 @@ public class WnScreen implements Screen {
     public void show() {
 
         // show() replaces both stages with new ones. dispose() frees these new stages.
-        stage = new Stage(new ExtendViewport(1280, 720));
-        bgStage = new Stage(new StretchViewport(1280, 720));
+        stage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
         Gdx.input.setInputProcessor(stage);
-        MyActor.getImage(bgStage, "background/bg2.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+        MyActor.getImage(bgStage, "background/bg2.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
 
         // 1 shows the win dialogue and 0 the lose dialogue. Any other value shows only the
         // background.
@@ -68,8 +69,8 @@ public class WnScreen implements Screen {
         stage.getViewport().update(width, height);
         // ExtendViewport can show more than 1280x720, so recentring keeps the layout in the
         // middle.
-        stage.getCamera().position.x = 1280 / 2f;
-        stage.getCamera().position.y = 720 / 2f;
+        stage.getCamera().position.x = Constant.GAME_WIDTH / 2f;
+        stage.getCamera().position.y = Constant.GAME_HEIGHT / 2f;
         stage.getCamera().update();
         bgStage.getViewport().update(width, height, true);
     }
