@@ -31,7 +31,7 @@ private Stage gameStage ,bgStage;
 	@Override
 	public void show() {
 		// Everything is laid out in a fixed 1280x720 space that is stretched to fit the screen.
-		stage = new Stage(new StretchViewport(1280, 720));
+		stage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
 		if(count==0){
 			Group mainGroup = new Group();
 			stage.addActor(mainGroup);
@@ -54,7 +54,7 @@ private Stage gameStage ,bgStage;
 		labelStyle.font = font;
         Image image=new Image(bg);
         image.setPosition(0,0);
-        image.setSize(1280,720);
+        image.setSize(Constant.GAME_WIDTH,Constant.GAME_HEIGHT);
 
 		Group group = new Group();
 		stage.addActor(image);
@@ -151,8 +151,8 @@ private Stage gameStage ,bgStage;
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height);
 		// The camera is recentred on the 1280x720 space after each viewport update.
-		stage.getCamera().position.x = 1280 / 2f;
-		stage.getCamera().position.y = 720 / 2f;
+		stage.getCamera().position.x = Constant.GAME_WIDTH / 2f;
+		stage.getCamera().position.y = Constant.GAME_HEIGHT / 2f;
 		stage.getCamera().update();
 
 	}
