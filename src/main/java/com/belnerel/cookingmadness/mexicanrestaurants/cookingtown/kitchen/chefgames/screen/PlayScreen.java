@@ -167,10 +167,10 @@ public class PlayScreen implements InputProcessor, Screen {
             groupTop.clearChildren();
         // The background stretches to fill the window; the other stages extend the 1280x720 world
         // and keep its aspect.
-        bgStage = new Stage(new StretchViewport(1280, 720));
-        bg1Stage = new Stage(new ExtendViewport(1280, 720));
-        stage = new Stage(new ExtendViewport(1280, 720));
-        winStage = new Stage(new ExtendViewport(1280, 720));
+        bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        bg1Stage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        stage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        winStage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
         groupBasic = new Group();
         customerGroup = new Group();
         orderPanelGroup = new Group();
@@ -270,7 +270,7 @@ public class PlayScreen implements InputProcessor, Screen {
         //timer
         timeLable = MyActor.getLable(groupTop, " ", fontTime, Color.WHITE, 473.6f, 577.44f, 128, true, Touchable.disabled, false, 2);
 
-        MyActor.getImage(bgStage, "background/bg2.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+        MyActor.getImage(bgStage, "background/bg2.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
         pauseGroup = getPause(groupBasic);
         // Raised by 20 after the pause buttons are laid out.
         groupBasic.setY(groupBasic.getY() + 20);
@@ -1257,7 +1257,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                             // Sends the served customer off to x 1280, the right
                                             // edge of the 1280-wide world. The board branch below
                                             // uses 1380.
-                                            MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1280, a.getY(), (Image) a, customer.img3, 4, (int) customer.customerPosition, true, customer.spineReader.g);
+                                            MoveToActionForCustomer moveAction = new MoveToActionForCustomer(Constant.GAME_WIDTH, a.getY(), (Image) a, customer.img3, 4, (int) customer.customerPosition, true, customer.spineReader.g);
                                             // When progressBar.fillProgress is below 0.5 the customer drops a
                                             // full coin with the order's whole coin value.
                                             // Otherwise the coin is a half coin worth coin / 2.
