@@ -14,10 +14,10 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 public class WnScreen implements Screen {
     public static WnScreen winScreen;
     Stage bgStage;
-    int value, level, coinBox, successTarget, target;
+    int outcome, level, coinBox, successTarget, target;
     public Stage stage;
 
-    public WnScreen(Stage bgStage, Stage stage, int value, int level, int coinBox, int successTarget, int target) {
+    public WnScreen(Stage bgStage, Stage stage, int outcome, int level, int coinBox, int successTarget, int target) {
         // The stages passed in are emptied of actors, actions and listeners, and winScreen always
         // points to the latest instance.
         for (Actor a : stage.getActors())
@@ -29,7 +29,7 @@ public class WnScreen implements Screen {
         winScreen = this;
         this.stage = stage;
         this.bgStage = bgStage;
-        this.value = value;
+        this.outcome = outcome;
         this.level = level;
         this.coinBox = coinBox;
         this.successTarget = successTarget;
@@ -47,9 +47,9 @@ public class WnScreen implements Screen {
 
         // 1 shows the win dialogue and 0 the lose dialogue. Any other value shows only the
         // background.
-        if (value == 1)
+        if (outcome == 1)
             stage.addActor(MyActor.getWinDialogue(level, coinBox, successTarget, target));
-        else if (value == 0) {
+        else if (outcome == 0) {
             Group looseDialogue = MyActor.getLooseDialogue(level, coinBox);
             stage.addActor(looseDialogue);
             looseDialogue.setPosition(200, 80);
