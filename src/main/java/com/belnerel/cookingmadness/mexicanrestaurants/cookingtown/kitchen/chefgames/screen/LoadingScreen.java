@@ -36,7 +36,7 @@ private Stage gameStage ,bgStage;
 			Group mainGroup = new Group();
 			stage.addActor(mainGroup);
 
-			Runnable gotoGameScreenRunnable = new Runnable() {
+			Runnable emptyRunnable = new Runnable() {
 
 				@Override
 				public void run() {
@@ -45,7 +45,7 @@ private Stage gameStage ,bgStage;
 
 			};
 
-			mainGroup.addAction(Actions.sequence(Actions.delay(0.1f),  Actions.run(gotoGameScreenRunnable)));
+			mainGroup.addAction(Actions.sequence(Actions.delay(0.1f),  Actions.run(emptyRunnable)));
 
 		}
 		 bg= new Texture(Gdx.files.internal("image//loadingpage.jpg"));
