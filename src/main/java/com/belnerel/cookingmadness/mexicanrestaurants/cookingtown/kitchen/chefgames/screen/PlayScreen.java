@@ -1250,8 +1250,8 @@ public class PlayScreen implements InputProcessor, Screen {
                                     // An orderValue of exactly 21 means the cup finishes the
                                     // order. Any other coffee order instead loses 20 and stays
                                     // open, so 41 becomes 21.
-                                    if (isBoard && 21 == Integer.valueOf(((OrderBoard) a).orderValue).intValue()
-                                            || (a instanceof Customer) && 21 == Integer.valueOf(((Customer) a).orderBoard.orderValue).intValue()) {
+                                    if (isBoard && 21 == ((OrderBoard) a).orderValue
+                                            || (a instanceof Customer) && 21 == ((Customer) a).orderBoard.orderValue) {
                                         if (a instanceof Customer) {
                                             Customer customer = (Customer) a;
                                             // Sends the served customer off to x 1280, the right
