@@ -280,8 +280,8 @@ public class PlayScreen implements InputProcessor, Screen {
         // art is drawn by separate images on stage.
         plate.addAction(Actions.forever(Actions.alpha(.01f)));
         if (level > 15) {
-            Chesse ce = new Chesse(groupTop, 627.2f, 84.96f, 1, 10, 1280, 720, "image1/vkebab", "chesse");
-            ce.addAction(Actions.forever(Actions.alpha(.01f)));
+            Chesse cheese = new Chesse(groupTop, 627.2f, 84.96f, 1, 10, 1280, 720, "image1/vkebab", "chesse");
+            cheese.addAction(Actions.forever(Actions.alpha(.01f)));
         }
         //cheken kabab
         ck = new ChekenKabab(groupTop, 512f, 86.4f, 1, 50, 1280, 720, "image1/nkebab", "cheken");
@@ -417,7 +417,7 @@ public class PlayScreen implements InputProcessor, Screen {
                 if (!Constant.MUSIC_OFF)
                     MainClass.mainObject.music2.stop();
             }
-            Group gr = null;
+            Group increaseTimePanel = null;
             // successTarget is counted at coin pickup, so customers whose coin was not collected
             // do not count toward the target.
             if ((count == 0 && customerTarget == true && successTarget >= target && coinTarget == true && coinTargetCount <= coinBox)
@@ -439,7 +439,7 @@ public class PlayScreen implements InputProcessor, Screen {
                     count++;
                     increaseTime++;
                     isPause=true;
-                    gr = MyActor.getIncreaseTimePanel(stage);
+                    increaseTimePanel = MyActor.getIncreaseTimePanel(stage);
                 }else {
                     //game over
                     if (count == 0 && TIME <= 0) {
@@ -453,9 +453,9 @@ public class PlayScreen implements InputProcessor, Screen {
 
             }
             // Writes the panel into the last root slot so it draws over everything else on stage.
-            if(gr!=null){
-                if(stage.getActors().indexOf(gr,true)!=stage.getActors().size-1)
-                    stage.getActors().set(stage.getActors().size-1,gr);
+            if(increaseTimePanel!=null){
+                if(stage.getActors().indexOf(increaseTimePanel,true)!=stage.getActors().size-1)
+                    stage.getActors().set(stage.getActors().size-1,increaseTimePanel);
             }
         } else {
             // Energy ran out. Because act is skipped while paused, the timer cannot clear count,
@@ -578,10 +578,10 @@ public class PlayScreen implements InputProcessor, Screen {
         // Logs the name of the actor under the touch.
         Vector2 stageTouchCoordinates = stage.screenToStageCoordinates(new Vector2(screenX,
                 screenY));
-        Actor ele = stage.hit(stageTouchCoordinates.x,
+        Actor hitActor = stage.hit(stageTouchCoordinates.x,
                 stageTouchCoordinates.y, true);
-        if (ele != null)
-            Gdx.app.log("HIT", ele.getName());
+        if (hitActor != null)
+            Gdx.app.log("HIT", hitActor.getName());
         return true;
     }
 
@@ -786,8 +786,8 @@ public class PlayScreen implements InputProcessor, Screen {
                                 addCoin = ch.getCoin();
                             }
                         } else if (actor instanceof ChekenKabab) {
-                            ChekenKabab ck = (ChekenKabab) actor;
-                            if (ck.id == 1 && chickenkabab == false && Constant.FIRE >= 0) {
+                            ChekenKabab tappedKebab = (ChekenKabab) actor;
+                            if (tappedKebab.id == 1 && chickenkabab == false && Constant.FIRE >= 0) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 768f, 324, 2, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
                                 chickenkabab = true;
@@ -804,24 +804,24 @@ public class PlayScreen implements InputProcessor, Screen {
                                         hand.setPosition(750, -15f);
                                     }
                                 }
-                            } else if (ck.id == 1 && chickenkabab1 == false && Constant.FIRE >= 1) {
+                            } else if (tappedKebab.id == 1 && chickenkabab1 == false && Constant.FIRE >= 1) {
 
                                 ChekenKabab ch = new ChekenKabab(groupTop, 672f, 324, 22, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
                                 chickenkabab1 = true;
-                            } else if (ck.id == 1 && chickenkabab2 == false && Constant.FIRE >= 2) {
+                            } else if (tappedKebab.id == 1 && chickenkabab2 == false && Constant.FIRE >= 2) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 582.4f, 324, 222, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
                                 chickenkabab2 = true;
-                            } else if (ck.id == 1 && chickenkabab3 == false && Constant.FIRE >= 3) {
+                            } else if (tappedKebab.id == 1 && chickenkabab3 == false && Constant.FIRE >= 3) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 495.36f, 324, 2222, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
                                 chickenkabab3 = true;
-                            } else if (ck.id == 2 || ck.id == 22 || ck.id == 222 || ck.id == 2222) {
-                                actorDummy = ck;
-                                kebebX = ck.getX();
+                            } else if (tappedKebab.id == 2 || tappedKebab.id == 22 || tappedKebab.id == 222 || tappedKebab.id == 2222) {
+                                actorDummy = tappedKebab;
+                                kebebX = tappedKebab.getX();
                                 kebabY = actorDummy.getY();
-                                addCoin = ck.getCoin();
+                                addCoin = tappedKebab.getCoin();
                             }
                         } else if ("fire".equals(actor.getName()) && actor instanceof Fire) {
                         } else if (actor instanceof Cofeematchin) {
@@ -959,8 +959,8 @@ public class PlayScreen implements InputProcessor, Screen {
                 // While a cup is dragged, it is moved to the end of groupTop's children so it
                 // draws above the other items.
                 if (pointer == 0 && actor != null && actor.getName() == "coffee") {
-                    boolean bo = groupTop.getChildren().get(groupTop.getChildren().size - 1) instanceof Coffee;
-                    if (!bo) {
+                    boolean coffeeOnTop = groupTop.getChildren().get(groupTop.getChildren().size - 1) instanceof Coffee;
+                    if (!coffeeOnTop) {
                         int index = groupTop.getChildren().indexOf(actor, true);
                         try {
                             groupTop.getChildren().swap(groupTop.getChildren().size - 1, index);
@@ -1146,15 +1146,15 @@ public class PlayScreen implements InputProcessor, Screen {
                             groupTop.removeActor(dragged);
                             // Counts same-named items already in the target slot. Any duplicate
                             // rejects the drop, so each plate holds at most one of each item.
-                            int uniqueItem = 0;
+                            int sameNameCount = 0;
                             if (a1.getParent().getChildren().size > 0) {
                                 for (int i = 0; i < a1.getParent().getChildren().size; i++) {
                                     if (a1.getParent().getChildren().get(i).getName().equals(dragged.getName())) {
-                                        uniqueItem++;
+                                        sameNameCount++;
                                     }
                                 }
                             }
-                            if (uniqueItem == 0) {
+                            if (sameNameCount == 0) {
                                 ServiceGroup sObj = (ServiceGroup) a1.getParent();
                                 // The slot value is a running sum. A slot at 1 that receives an
                                 // item with addCoin 10 becomes 11. addCoin was read from getCoin()
