@@ -1369,49 +1369,49 @@ public class PlayScreen implements InputProcessor, Screen {
     }
 
     /**
-     * Lays an item onto plate a2 once it has been added to the slot.
+     * Lays an item onto targetPlate once it has been added to the slot.
      */
-    public void arrangeItem(Actor a, Actor a2) {
+    public void arrangeItem(Actor item, Actor targetPlate) {
 
-        if (a instanceof ChekenKabab) {
+        if (item instanceof ChekenKabab) {
             // Net scale for grill pieces on a plate is -0.2: -0.3 when dropped, then +0.1 here.
-            a.setPosition(a2.getX() + 100, a2.getY() + 60);
-            a.scaleBy(.1f);
-        } else if (a instanceof Chesse) {
-            a.setPosition(a2.getX() + 100, a2.getY() + 60);
-            a.scaleBy(.1f);
+            item.setPosition(targetPlate.getX() + 100, targetPlate.getY() + 60);
+            item.scaleBy(.1f);
+        } else if (item instanceof Chesse) {
+            item.setPosition(targetPlate.getX() + 100, targetPlate.getY() + 60);
+            item.scaleBy(.1f);
         }
         // Bread sits at (+15,+40), shrinks 0.1 on top of the drop shrink and tilts -20°.
-        if (a.getName().equals("bread")) {
-            a.setPosition(a2.getX() + 15, a2.getY() + 20 + 20);
-            a.scaleBy(-.1f);
-            a.addAction(Actions.rotateBy(-20));
+        if (item.getName().equals("bread")) {
+            item.setPosition(targetPlate.getX() + 15, targetPlate.getY() + 20 + 20);
+            item.scaleBy(-.1f);
+            item.addAction(Actions.rotateBy(-20));
         }
         // One vegetable is allowed per plate, and only while the slot has fewer than 5 children. A
         // second vegetable, or any vegetable on a fuller plate, is removed.
-        if (a.getParent().getChildren().size < 5) {
+        if (item.getParent().getChildren().size < 5) {
             int counter = 0;
-            for (Actor ac : a.getParent().getChildren()) {
+            for (Actor ac : item.getParent().getChildren()) {
                 if (ac instanceof Tamoto || ac instanceof Onion || ac instanceof Lettuce) {
                     counter++;
                 }
             }
             if (counter == 1) {
-                if (a.getName().equals("tamoto")) {
-                    a.setPosition(a2.getX() + 55, a2.getY() + 25 + 20);
-                } else if (a.getName().equals("lettuce")) {
-                    a.setPosition(a2.getX() + 55, a2.getY() + 25 + 20);
-                } else if (a.getName().equals("onion")) {
-                    a.setPosition(a2.getX() + 55, a2.getY() + 25 + 20);
+                if (item.getName().equals("tamoto")) {
+                    item.setPosition(targetPlate.getX() + 55, targetPlate.getY() + 25 + 20);
+                } else if (item.getName().equals("lettuce")) {
+                    item.setPosition(targetPlate.getX() + 55, targetPlate.getY() + 25 + 20);
+                } else if (item.getName().equals("onion")) {
+                    item.setPosition(targetPlate.getX() + 55, targetPlate.getY() + 25 + 20);
                 }
             } else {
-                if (a instanceof Tamoto || a instanceof Onion || a instanceof Lettuce) {
-                    a.remove();
+                if (item instanceof Tamoto || item instanceof Onion || item instanceof Lettuce) {
+                    item.remove();
                 }
             }
         } else {
-            if (a instanceof Tamoto || a instanceof Onion || a instanceof Lettuce) {
-                a.remove();
+            if (item instanceof Tamoto || item instanceof Onion || item instanceof Lettuce) {
+                item.remove();
             }
         }
 
