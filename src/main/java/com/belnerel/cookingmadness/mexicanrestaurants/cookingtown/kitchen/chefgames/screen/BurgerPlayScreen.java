@@ -141,9 +141,9 @@ public class BurgerPlayScreen implements Screen {
         groupBasic.setPosition(0, 0);
         // Both stages use a 1280×720 design space. The kitchen extends to keep its aspect ratio,
         // and the background stretches to fill the window.
-        stage = new Stage(new ExtendViewport(1280f, 720f));
-        bgStage = new Stage(new StretchViewport(1280f, 720f));
-        playScreen.winStage = new Stage(new ExtendViewport(1280f, 720f));
+        stage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+        playScreen.winStage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
         // Only the kitchen stage receives input; the background stage is display only.
         Gdx.input.setInputProcessor(new InputMultiplexer(stage));
         labelStyle = new Label.LabelStyle();
@@ -163,8 +163,8 @@ public class BurgerPlayScreen implements Screen {
         playScreen.coinGroup.setPosition(281.6f, 633.6f);
         Customer.noOfCustomer = 0;
         playScreen.customerToCome = playScreen.target;
-        MyActor.getImage(bgStage, "", "background/bg2.jpg", 0, 0, 1280, 720, 1f, 1f, true, Touchable.disabled);
-        MyActor.getImage(customerGroup, "", "background/bg2.jpg", 0, 0, 1280, 720, 1f, 1f, true, Touchable.disabled);
+        MyActor.getImage(bgStage, "", "background/bg2.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1f, 1f, true, Touchable.disabled);
+        MyActor.getImage(customerGroup, "", "background/bg2.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1f, 1f, true, Touchable.disabled);
         MyActor.getImage(backGroundGroup, "gameplay_burger/tablebottom.png", "gameplay_burger/tablebottom.png", 0, 0, 1280, 393, 1f, 1f, true, Touchable.disabled);
         Group gamePlayPanel = MyActor.getGamePlayPanel();
         gamePlayPanel.setPosition(200, 618);
