@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class UpgradeScreen implements Screen {
     Game game;
-    Stage levelStage = new Stage(new ExtendViewport(1280, 720));
+    Stage levelStage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
     Stage bgStage;
     Image scrollImage;
     ScrollPane scrollPane;
@@ -49,7 +49,7 @@ public class UpgradeScreen implements Screen {
     @Override
     public void show() {
         game = (Game) Gdx.app.getApplicationListener();
-        bgStage = new Stage(new StretchViewport(1280, 720));
+        bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
         // Only levelStage receives input; bgStage only draws.
         Gdx.input.setInputProcessor(new InputMultiplexer(levelStage));
         // Catching the back key keeps Android from acting on Back itself, so the key listener
@@ -71,10 +71,10 @@ public class UpgradeScreen implements Screen {
                 return true;
             }
         });
-        bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+        bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
         levelGroup = new Group();
         // levelGroup is the scroll content, 1280 x 1440, twice the view height.
-        levelGroup.setSize(1280, 1440);
+        levelGroup.setSize(Constant.GAME_WIDTH, 1440);
         levelGroup.setPosition(0, 0);
         scrollImage = new Image(MyActor.getTexture("levelAssets//scroll1.png"));
         scrollImage.setName("scroll");
@@ -187,8 +187,8 @@ public class UpgradeScreen implements Screen {
         levelStage.getViewport().update(width, height);
         // Viewport.update with two arguments does not center the camera, so it is put back at the
         // middle of the 1280 x 720 world, (640, 360).
-        levelStage.getCamera().position.x = 1280 / 2;
-        levelStage.getCamera().position.y = 720 / 2;
+        levelStage.getCamera().position.x = Constant.GAME_WIDTH / 2;
+        levelStage.getCamera().position.y = Constant.GAME_HEIGHT / 2;
         levelStage.getCamera().update();
         bgStage.getViewport().update(width, height, true);
     }
