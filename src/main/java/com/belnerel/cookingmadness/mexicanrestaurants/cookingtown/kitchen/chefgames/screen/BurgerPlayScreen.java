@@ -1106,7 +1106,7 @@ public class BurgerPlayScreen implements Screen {
                                     return;
                                 }
                                 // an order value of 21 holds nothing but the coffee, so the customer is served
-                                if ((customerHit instanceof OrderBoard && 21 == Integer.valueOf(((OrderBoard) customerHit).orderValue)) || (customerHit instanceof Customer && 21 == Integer.valueOf(((Customer) customerHit).orderBoard.orderValue))) {
+                                if ((customerHit instanceof OrderBoard && 21 == ((OrderBoard) customerHit).orderValue) || (customerHit instanceof Customer && 21 == ((Customer) customerHit).orderBoard.orderValue)) {
                                     // The customer leaves paid and the cup is consumed in the
                                     // branch below. A larger order stays open with the coffee part
                                     // removed.
