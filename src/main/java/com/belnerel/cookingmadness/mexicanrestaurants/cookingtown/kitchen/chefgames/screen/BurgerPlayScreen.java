@@ -1054,25 +1054,25 @@ public class BurgerPlayScreen implements Screen {
                                                     // actor is built inside the slot, 5 px right and 10
                                                     // px up from the child under the top. Its coin value
                                                     // is added to the slot.
-                                                    Actor onion1 = new Bread(collideParent, collideParent.getChildren().get(collideParent.getChildren().size - 2).getX() + 5, collideParent.getChildren().get(collideParent.getChildren().size - 2).getY() + 10, 111, 22, 80, 40, "gameplay_burger/items_level/sauce and sauce bottle/tomatosauce");
-                                                    collideParent.setValue(collideParent.getValue() + ((FoodObjects) onion1).getCoin());
+                                                    Actor sauce = new Bread(collideParent, collideParent.getChildren().get(collideParent.getChildren().size - 2).getX() + 5, collideParent.getChildren().get(collideParent.getChildren().size - 2).getY() + 10, 111, 22, 80, 40, "gameplay_burger/items_level/sauce and sauce bottle/tomatosauce");
+                                                    collideParent.setValue(collideParent.getValue() + ((FoodObjects) sauce).getCoin());
                                                     // Unlike the burger path, there is no swap here. The
                                                     // new sauce is added last and becomes the top child
                                                     // after the old top is lifted 10 px.
                                                     collideParent.getChildren().get(collideParent.getChildren().size - 1).setY(collideParent.getChildren().get(collideParent.getChildren().size - 1).getY() + 10);
-                                                    onion1.setTouchable(Touchable.disabled);
-                                                    collideParent.addActor(onion1);
+                                                    sauce.setTouchable(Touchable.disabled);
+                                                    collideParent.addActor(sauce);
                                                 } else {
                                                     dummyActor.remove();
                                                 }
                                             } else if (dummyActor.getName().equals("onion") && count == 0) {
                                                 if (!dummyActor.getName().equals(collideParent.getChildren().get(collideParent.getChildren().size - 1).getName())) {
                                                     dummyActor.remove();
-                                                    Actor onion1 = new Onion(collideParent, collideParent.getChildren().get(collideParent.getChildren().size - 2).getX() + 5, collideParent.getChildren().get(collideParent.getChildren().size - 2).getY() + 10, 111, 32, 80, 40, "gameplay_burger/items_level/sauce and sauce bottle/mustardsauce");
-                                                    collideParent.setValue(collideParent.getValue() + ((FoodObjects) onion1).getCoin());
+                                                    Actor sauce = new Onion(collideParent, collideParent.getChildren().get(collideParent.getChildren().size - 2).getX() + 5, collideParent.getChildren().get(collideParent.getChildren().size - 2).getY() + 10, 111, 32, 80, 40, "gameplay_burger/items_level/sauce and sauce bottle/mustardsauce");
+                                                    collideParent.setValue(collideParent.getValue() + ((FoodObjects) sauce).getCoin());
                                                     collideParent.getChildren().get(collideParent.getChildren().size - 1).setY(collideParent.getChildren().get(collideParent.getChildren().size - 1).getY() + 10);
-                                                    onion1.setTouchable(Touchable.disabled);
-                                                    collideParent.addActor(onion1);
+                                                    sauce.setTouchable(Touchable.disabled);
+                                                    collideParent.addActor(sauce);
                                                 } else dummyActor.remove();
                                             } else dummyActor.remove();
                                         } else {
