@@ -451,14 +451,14 @@ public class BurgerPlayScreen implements Screen {
             lock2.remove();
         }
         MyActor.getImage(backGroundGroup, "gameplay_burger/tabletop.png", "gameplay_burger/tabletop.png", 0, 0, 1280, 393, 1f, 1f, true, Touchable.disabled);
-        Group g = new Group();
-        MyActor.getImage(g, "gameplay_burger/stove.png", "gameplay_burger/stove.png", 390, 230, 500, 130, 1f, 1f, true, Touchable.disabled);
+        Group stoveGroup = new Group();
+        MyActor.getImage(stoveGroup, "gameplay_burger/stove.png", "gameplay_burger/stove.png", 390, 230, 500, 130, 1f, 1f, true, Touchable.disabled);
 
         // Draw order is customers, then the table, then the stove, with groupTop and groupBasic
         // added last. This puts customers behind the counter and the kitchen items above it.
         stage.addActor(customerGroup);
         stage.addActor(backGroundGroup);
-        stage.addActor(g);
+        stage.addActor(stoveGroup);
         MyActor.getImage(pan1, "gameplay_burger/stove.png", "gameplay_burger/pan.png", 760, 260.00f, 90, 90, 1f, 1f, true, Touchable.disabled);
         if (Constant.PAN > 0)
             MyActor.getImage(pan2, "gameplay_burger/stove.png", "gameplay_burger/pan.png", 650, 260.00f, 90, 90, 1f, 1f, true, Touchable.disabled);
@@ -742,11 +742,11 @@ public class BurgerPlayScreen implements Screen {
                                 // that position can be released.
                                 Customer.setBooleanValue((int) actor.getX());
                                 actor.remove();
-                                Texture image12 = MyActor.getTexture("image//coin.png");
-                                Actor coin35 = new Image(image12);
-                                coin35.setSize(50, 50);
-                                coin35.setPosition(coinXpos, coinYpos);
-                                groupTop.addActor(coin35);
+                                Texture coinTexture = MyActor.getTexture("image//coin.png");
+                                Actor flyingCoin = new Image(coinTexture);
+                                flyingCoin.setSize(50, 50);
+                                flyingCoin.setPosition(coinXpos, coinYpos);
+                                groupTop.addActor(flyingCoin);
                                 final MoveToAction moverAction = new MoveToAction() {
                                     @Override
                                     public void end() {
@@ -758,10 +758,10 @@ public class BurgerPlayScreen implements Screen {
                                 moverAction.setPosition(200, 650);
                                 moverAction.setDuration(1f);
                                 moverAction.setInterpolation(Interpolation.swingIn);
-                                coin35.addAction(Actions.parallel(Actions.sequence(Actions.scaleTo(1.1f, 1.2f, 1f), Actions.scaleTo(0.7f, 0.7f, 1f)), moverAction));
+                                flyingCoin.addAction(Actions.parallel(Actions.sequence(Actions.scaleTo(1.1f, 1.2f, 1f), Actions.scaleTo(0.7f, 0.7f, 1f)), moverAction));
                                 // The particle effect is removed after one second, matching the
                                 // flight time.
-                                final ParticleVariation particleVar = new ParticleVariation(groupTop, coin35, 10f, "bucket", 0);
+                                final ParticleVariation particleVar = new ParticleVariation(groupTop, flyingCoin, 10f, "bucket", 0);
                                 particleVar.addAction(Actions.sequence(Actions.delay(1.0f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
@@ -807,14 +807,14 @@ public class BurgerPlayScreen implements Screen {
                            // free.
                            if ((!playScreen.coffeeAvailable || !playScreen.coffeeAvailable1 || !playScreen.coffeeAvailable2)) {
                                 if ("coffeemachine1".equals(actor.getName())) {
-                                    Cofeematchin c = (Cofeematchin) actor;
+                                    Cofeematchin machine = (Cofeematchin) actor;
                                     // An even coin count means the machine is free and an odd
                                     // count means one cup is out. Tapping makes it odd, and
                                     // serving the cup adds one more. For example: 0, tap to 1,
                                     // serve to 2, and it is ready again. A second tap while a cup
                                     // is out does nothing.
-                                    if (c.getCoin() % 2 == 0) {
-                                        c.coin += 1;
+                                    if (machine.getCoin() % 2 == 0) {
+                                        machine.coin += 1;
                                         // The cup starts at the machine position scaled up. If
                                         // getX() is 300.8 and getY() is 288, it appears at 345.92,
                                         // 374.4.
@@ -830,9 +830,9 @@ public class BurgerPlayScreen implements Screen {
                                     }
                                 } else if ((!playScreen.coffeeAvailable1 || !playScreen.coffeeAvailable || !playScreen.coffeeAvailable2)) {
                                     if ("coffeemachine2".equals(actor.getName())) {
-                                        Cofeematchin c = (Cofeematchin) actor;
-                                        if (c.getCoin() % 2 == 0) {
-                                            c.coin += 1;
+                                        Cofeematchin machine = (Cofeematchin) actor;
+                                        if (machine.getCoin() % 2 == 0) {
+                                            machine.coin += 1;
                                             new Coffee(groupTop, actor.getX() * 1.18f, actor.getY() * 1.30f, 4, 20, 1280, 720, "coffee machine1/coffeeempty", PlayScreen.cofeematchin2);
                                             if (!playScreen.coffeeAvailable1) {
                                                 playScreen.coffeeAvailable1 = true;
@@ -842,9 +842,9 @@ public class BurgerPlayScreen implements Screen {
                                         }
                                     } else if ((!playScreen.coffeeAvailable2 || !playScreen.coffeeAvailable || !playScreen.coffeeAvailable1)) {
                                         if ("coffeemachine3".equals(actor.getName())) {
-                                            Cofeematchin c = (Cofeematchin) actor;
-                                            if (c.getCoin() % 2 == 0) {
-                                                c.coin += 1;
+                                            Cofeematchin machine = (Cofeematchin) actor;
+                                            if (machine.getCoin() % 2 == 0) {
+                                                machine.coin += 1;
                                                 new Coffee(groupTop, actor.getX() * 1.3f, actor.getY() * 1.30f, 4, 20, 1280, 720, "coffee machine1/coffeeempty", PlayScreen.cofeematchin3);
                                                 if (!playScreen.coffeeAvailable2) {
                                                     playScreen.coffeeAvailable2 = true;
@@ -1010,10 +1010,10 @@ public class BurgerPlayScreen implements Screen {
                                         // top one. So the only duplicate rejected is the same
                                         // ingredient twice in a row; a repeat further down the
                                         // stack is still accepted.
-                                        for (int iz = actorPlate.getParent().getChildren().size - 2; iz <= (actorPlate.getParent().getChildren().size - 2); iz++) {
+                                        for (int belowTop = actorPlate.getParent().getChildren().size - 2; belowTop <= (actorPlate.getParent().getChildren().size - 2); belowTop++) {
                                             if (collideParent.getChildren().get(1).getName().equals("BurgerCap")) {
                                                 if (collideParent.getChildren().get(collideParent.getChildren().size - 2).getName() != null) {
-                                                    if (collideParent.getChildren().get(iz).getName().equals(dummyActor.getName()))
+                                                    if (collideParent.getChildren().get(belowTop).getName().equals(dummyActor.getName()))
                                                         count++;
                                                 }
                                             }
