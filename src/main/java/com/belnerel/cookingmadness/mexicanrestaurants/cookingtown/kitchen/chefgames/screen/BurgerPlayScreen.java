@@ -93,8 +93,8 @@ public class BurgerPlayScreen implements Screen {
      * Replaces any previous game screen. The old screens are disposed first, then the shared
      * static state is reset before a new PlayScreen is created for this level.
      */
-    public BurgerPlayScreen(int Value) {
-        level=Value;
+    public BurgerPlayScreen(int selectedLevel) {
+        level=selectedLevel;
         if (PlayScreen.playScreen != null) PlayScreen.playScreen.dispose();
         if (BurgerPlayScreen.burgerPlayScreen != null) burgerPlayScreen.dispose();
         PlayScreen.playScreen = null;
@@ -120,7 +120,7 @@ public class BurgerPlayScreen implements Screen {
         if (stage != null) stage.clear();
         if (bgStage != null) bgStage.clear();
         MyActor.getEnergy();
-        BurgerPlayScreen.level=Value;
+        BurgerPlayScreen.level=selectedLevel;
         Customer.noOfCustomer = 0;
         Customer.position1 = false;
         Customer.position2 = false;
