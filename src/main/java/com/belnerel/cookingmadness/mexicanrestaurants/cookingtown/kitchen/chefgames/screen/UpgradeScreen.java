@@ -225,7 +225,7 @@ public class UpgradeScreen implements Screen {
         System.out.println();
         System.out.println(j + "stars");
         Image product = null;
-        Image product2 = null;
+        Image starOverlay = null;
         // j is the current level, from 0 to 3. Level j shows texture j + 1 from folder s. From
         // level 1 up, a star overlay levelAssets//j.png is added. Negative j falls into the first
         // branch.
@@ -233,13 +233,13 @@ public class UpgradeScreen implements Screen {
             product = new Image(MyActor.getTexture(s + "//1.png"));
 
         } else if (j < 2) {
-            product2 = new Image(MyActor.getTexture("levelAssets//1.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//1.png"));
             product = new Image(MyActor.getTexture(s + "//2.png"));
         } else if (j < 3) {
-            product2 = new Image(MyActor.getTexture("levelAssets//2.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//2.png"));
             product = new Image(MyActor.getTexture(s + "//3.png"));
         } else if (j < 4) {
-            product2 = new Image(MyActor.getTexture("levelAssets//3.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//3.png"));
             product = new Image(MyActor.getTexture(s + "//4.png"));
         }
         // Default slot is 5 px below b. Every product except c == 1 is sized 130 x 120 here. The c
@@ -305,19 +305,19 @@ public class UpgradeScreen implements Screen {
         }
         // The overlay is added after the product, so it draws on top. By default it sits 20 px
         // right of the product's left edge.
-        if (product2 != null) {
-            product2.setPosition(product.getX() + 20, product.getY());
-            group.addActor(product2);
+        if (starOverlay != null) {
+            starOverlay.setPosition(product.getX() + 20, product.getY());
+            group.addActor(starOverlay);
             if (c == 1) {
                 // Product 1 is wide: 260 x 80, placed 15 px right of its slot, with the overlay 70
                 // px in from its left edge.
                 product.setSize(260, 80);
                 product.setPosition(15 + a, b);
-                product2.setPosition(product.getX() + 70, product.getY());
+                starOverlay.setPosition(product.getX() + 70, product.getY());
             }
             if (c == 3) {
                 // For product 3, the overlay sits 5 px left of the product instead.
-                product2.setPosition(product.getX() - 5, product.getY());
+                starOverlay.setPosition(product.getX() - 5, product.getY());
             }
         }
         // The highlight frame is 10 px larger on every side. For a 130 x 120 product at (a, b -
@@ -558,18 +558,18 @@ public class UpgradeScreen implements Screen {
         System.out.println();
         System.out.println(j + "stars");
         Image product = null;
-        Image product2 = null;
+        Image starOverlay = null;
         if (j < 1) {
             product = new Image(MyActor.getTexture(s + "//1.png"));
 
         } else if (j < 2) {
-            product2 = new Image(MyActor.getTexture("levelAssets//1.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//1.png"));
             product = new Image(MyActor.getTexture(s + "//2.png"));
         } else if (j < 3) {
-            product2 = new Image(MyActor.getTexture("levelAssets//2.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//2.png"));
             product = new Image(MyActor.getTexture(s + "//3.png"));
         } else if (j < 4) {
-            product2 = new Image(MyActor.getTexture("levelAssets//3.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//3.png"));
             product = new Image(MyActor.getTexture(s + "//4.png"));
         }
         product.setPosition(a, b - 5);
@@ -623,16 +623,16 @@ public class UpgradeScreen implements Screen {
 
             product.setPosition(a, b - 10);
         }
-        if (product2 != null) {
-            product2.setPosition(product.getX() + 20, product.getY());
-            group.addActor(product2);
+        if (starOverlay != null) {
+            starOverlay.setPosition(product.getX() + 20, product.getY());
+            group.addActor(starOverlay);
             if (c == 1) {
                 product.setSize(260, 80);
                 product.setPosition(15 + a, b);
-                product2.setPosition(product.getX() + 70, product.getY());
+                starOverlay.setPosition(product.getX() + 70, product.getY());
             }
             if (c == 3) {
-                product2.setPosition(product.getX() - 5, product.getY());
+                starOverlay.setPosition(product.getX() - 5, product.getY());
             }
         }
 
