@@ -1037,36 +1037,36 @@ public class UpgradeScreen implements Screen {
     public Group getUpgradeDialogue(Group group) {
 
         float baseY = 1110;
-        int j = 1;
+        int productNumber = 1;
         float yValue = 1170;
         for (int i = 0; i < 4; i++) {
             MyActor.getImage(levelGroup, "jhula", "levelAssets//objectbase.png", 365 - 10, baseY, 530 + 20, 170, 1, 1, true, Touchable.disabled);
             baseY -= 300;
-            float value = 425;
+            float xValue = 425;
             for (int k = 0; k < 3; k++) {
                 // The highlight is added before its product, so it draws beneath it.
-                final Image image = MyActor.getImage(group, "jhula", "levelAssets//start.png", value - 10, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
+                final Image image = MyActor.getImage(group, "jhula", "levelAssets//start.png", xValue - 10, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
                 // One highlight is added per product, in order 1 to 12, so index i belongs to
                 // product i + 1. While the list is being built, getproduct1 relies on the last
                 // entry being the current product's own highlight.
                 imageList.add(image);
-                if (j == 2) {
+                if (productNumber == 2) {
                     // Product 2 is built with getproduct1, so its info box and highlight are
                     // already shown when the screen opens.
-                    getproduct1(levelGroup, getConstantValue(j), "levelAssets//" + j, value, yValue, j, image);
+                    getproduct1(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
                 } else
-                    getproduct(levelGroup, getConstantValue(j), "levelAssets//" + j, value, yValue, j, image);
+                    getproduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
 
                 // the second product is wide and takes two slots of its row
-                if (++j == 2) {
+                if (++productNumber == 2) {
                     // Product 1 is wide, so after it the row skips a slot and moves 280 px. Row 0
                     // holds products 1 (x 425) and 2 (x 705). Rows 1 to 3 hold products 3-5, 6-8
                     // and 9-11 at x 425, 570 and 715, on rows y 1170, 870, 570 and 270.
                     k++;
-                    value += 280;
+                    xValue += 280;
 
                 } else
-                    value += 145;
+                    xValue += 145;
 
             }
             yValue -= 300;
@@ -1074,9 +1074,9 @@ public class UpgradeScreen implements Screen {
         MyActor.getImage(levelGroup, "jhula", "levelAssets//objectbase.png", 365 - 10, baseY + 50, 530 + 20, 170, 1, 1, true, Touchable.disabled);
         // After four rows yValue is -30, so product 12 sits alone at y 30 with its highlight at y
         // -40. baseY has reached -90, so its base plate goes at -40.
-        final Image arrow1 = MyActor.getImage(group, "jhula", "levelAssets//start.png", 415, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
-        imageList.add(arrow1);
-        getproduct(levelGroup, getConstantValue(j), "levelAssets//" + j, 425, yValue + 60, j, arrow1);
+        final Image highlight = MyActor.getImage(group, "jhula", "levelAssets//start.png", 415, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
+        imageList.add(highlight);
+        getproduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, 425, yValue + 60, productNumber, highlight);
 
 
         return group;
