@@ -1083,99 +1083,99 @@ public class UpgradeScreen implements Screen {
     }
 
     /**
-     * Maps product index 1..12 to its Constant field and to preference slot a - 1 under keys such
+     * Maps product index 1..12 to its Constant field and to preference slot productNumber - 1 under keys such
      * as "fire1". Any other index changes nothing. Index 12 is stored as a float.
      */
-    void getConstant(int a, int b) {
-        if (a == 1) {
-            Constant.FIRE = b;
+    void getConstant(int productNumber, int level) {
+        if (productNumber == 1) {
+            Constant.FIRE = level;
 
             MainClass.upgradePreferences1[0].putInteger("fire1", Constant.FIRE);
             MainClass.upgradePreferences1[0].flush();
 
-        } else if (a == 2) {
-            Constant.PLATE = b;
+        } else if (productNumber == 2) {
+            Constant.PLATE = level;
             MainClass.upgradePreferences1[1].putInteger("plate1", Constant.PLATE);
             MainClass.upgradePreferences1[1].flush();
 
-        } else if (a == 3) {
-            Constant.COFFEE = b;
+        } else if (productNumber == 3) {
+            Constant.COFFEE = level;
             MainClass.upgradePreferences1[2].putInteger("coffee1", Constant.COFFEE);
             MainClass.upgradePreferences1[2].flush();
-        } else if (a == 4) {
-            Constant.PLATESPACE = b;
+        } else if (productNumber == 4) {
+            Constant.PLATESPACE = level;
             MainClass.upgradePreferences1[3].putInteger("plateSpace1", Constant.PLATESPACE);
             MainClass.upgradePreferences1[3].flush();
-        } else if (a == 5) {
-            Constant.KEBAB = b;
+        } else if (productNumber == 5) {
+            Constant.KEBAB = level;
             MainClass.upgradePreferences1[4].putInteger("kebab1", Constant.KEBAB);
             MainClass.upgradePreferences1[4].flush();
-        } else if (a == 6) {
-            Constant.CHEESE = b;
+        } else if (productNumber == 6) {
+            Constant.CHEESE = level;
             MainClass.upgradePreferences1[5].putInteger("cheese1", Constant.CHEESE);
             MainClass.upgradePreferences1[5].flush();
-        } else if (a == 7) {
-            Constant.COFFEEMACHINE = b;
+        } else if (productNumber == 7) {
+            Constant.COFFEEMACHINE = level;
             MainClass.upgradePreferences1[6].putInteger("coffeeMachine1", Constant.COFFEEMACHINE);
             MainClass.upgradePreferences1[6].flush();
-        } else if (a == 8) {
-            Constant.BREAD = b;
+        } else if (productNumber == 8) {
+            Constant.BREAD = level;
             MainClass.upgradePreferences1[7].putInteger("bread1", Constant.BREAD);
             MainClass.upgradePreferences1[7].flush();
-        } else if (a == 9) {
-            Constant.TOMATO = b;
+        } else if (productNumber == 9) {
+            Constant.TOMATO = level;
             MainClass.upgradePreferences1[8].putInteger("tomato1", Constant.TOMATO);
             MainClass.upgradePreferences1[8].flush();
-        } else if (a == 10) {
-            Constant.ONION = b;
+        } else if (productNumber == 10) {
+            Constant.ONION = level;
             MainClass.upgradePreferences1[9].putInteger("onion1", Constant.ONION);
             MainClass.upgradePreferences1[9].flush();
-        } else if (a == 11) {
-            Constant.LETTUCE = b;
+        } else if (productNumber == 11) {
+            Constant.LETTUCE = level;
             MainClass.upgradePreferences1[10].putInteger("lettuce1", Constant.LETTUCE);
             MainClass.upgradePreferences1[10].flush();
-        } else if (a == 12) {
-            Constant.COFFEEPREPTIME = b;
+        } else if (productNumber == 12) {
+            Constant.COFFEEPREPTIME = level;
             MainClass.upgradePreferences1[11].putFloat("coffeepreprationtime1", Constant.COFFEEPREPTIME);
             MainClass.upgradePreferences1[11].flush();
         }
     }
 
     /**
-     * Reverse of getConstant: returns the current level of product j, or 0 for an unknown j. Index
+     * Reverse of getConstant: returns the current level of productNumber, or 0 for an unknown one. Index
      * 12's float is cut to an int, truncating toward zero.
      */
-    int getConstantValue(int j) {
-        int a = 0;
-        if (j == 1) {
-            a = Constant.FIRE;
+    int getConstantValue(int productNumber) {
+        int level = 0;
+        if (productNumber == 1) {
+            level = Constant.FIRE;
             System.out.println(Constant.FIRE);
-        } else if (j == 2) {
-            a = Constant.PLATE;
+        } else if (productNumber == 2) {
+            level = Constant.PLATE;
             System.out.println(Constant.PLATE);
-        } else if (j == 3) {
-            a = Constant.COFFEE;
-        } else if (j == 4) {
-            a = Constant.PLATESPACE;
-        } else if (j == 5) {
-            a = Constant.KEBAB;
-        } else if (j == 6) {
-            a = Constant.CHEESE;
-        } else if (j == 7) {
-            a = Constant.COFFEEMACHINE;
-        } else if (j == 8) {
-            a = Constant.BREAD;
-        } else if (j == 9) {
-            a = Constant.TOMATO;
-        } else if (j == 10) {
-            a = Constant.ONION;
-        } else if (j == 11) {
-            a = Constant.LETTUCE;
-        } else if (j == 12) {
-            a = (int) Constant.COFFEEPREPTIME;
+        } else if (productNumber == 3) {
+            level = Constant.COFFEE;
+        } else if (productNumber == 4) {
+            level = Constant.PLATESPACE;
+        } else if (productNumber == 5) {
+            level = Constant.KEBAB;
+        } else if (productNumber == 6) {
+            level = Constant.CHEESE;
+        } else if (productNumber == 7) {
+            level = Constant.COFFEEMACHINE;
+        } else if (productNumber == 8) {
+            level = Constant.BREAD;
+        } else if (productNumber == 9) {
+            level = Constant.TOMATO;
+        } else if (productNumber == 10) {
+            level = Constant.ONION;
+        } else if (productNumber == 11) {
+            level = Constant.LETTUCE;
+        } else if (productNumber == 12) {
+            level = (int) Constant.COFFEEPREPTIME;
         }
-        System.out.println(a + "getConstantValue");
-        return a;
+        System.out.println(level + "getConstantValue");
+        return level;
 
     }
 }
