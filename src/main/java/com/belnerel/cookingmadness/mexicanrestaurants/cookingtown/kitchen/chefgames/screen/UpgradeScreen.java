@@ -32,7 +32,7 @@ import java.util.ArrayList;
  */
 public class UpgradeScreen implements Screen {
     Game game;
-    Stage levelStage = new Stage(new ExtendViewport(1280, 720));
+    Stage levelStage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
     Stage bgStage;
     Image scrollImage;
     ScrollPane scrollPane;
@@ -49,7 +49,7 @@ public class UpgradeScreen implements Screen {
     @Override
     public void show() {
         game = (Game) Gdx.app.getApplicationListener();
-        bgStage = new Stage(new StretchViewport(1280, 720));
+        bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
         // Only levelStage receives input; bgStage only draws.
         Gdx.input.setInputProcessor(new InputMultiplexer(levelStage));
         // Catching the back key keeps Android from acting on Back itself, so the key listener
@@ -71,10 +71,10 @@ public class UpgradeScreen implements Screen {
                 return true;
             }
         });
-        bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+        bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
         levelGroup = new Group();
         // levelGroup is the scroll content, 1280 x 1440, twice the view height.
-        levelGroup.setSize(1280, 1440);
+        levelGroup.setSize(Constant.GAME_WIDTH, 1440);
         levelGroup.setPosition(0, 0);
         scrollImage = new Image(MyActor.getTexture("levelAssets//scroll1.png"));
         scrollImage.setName("scroll");
@@ -187,8 +187,8 @@ public class UpgradeScreen implements Screen {
         levelStage.getViewport().update(width, height);
         // Viewport.update with two arguments does not center the camera, so it is put back at the
         // middle of the 1280 x 720 world, (640, 360).
-        levelStage.getCamera().position.x = 1280 / 2;
-        levelStage.getCamera().position.y = 720 / 2;
+        levelStage.getCamera().position.x = Constant.GAME_WIDTH / 2;
+        levelStage.getCamera().position.y = Constant.GAME_HEIGHT / 2;
         levelStage.getCamera().update();
         bgStage.getViewport().update(width, height, true);
     }
@@ -225,7 +225,7 @@ public class UpgradeScreen implements Screen {
         System.out.println();
         System.out.println(j + "stars");
         Image product = null;
-        Image product2 = null;
+        Image starOverlay = null;
         // j is the current level, from 0 to 3. Level j shows texture j + 1 from folder s. From
         // level 1 up, a star overlay levelAssets//j.png is added. Negative j falls into the first
         // branch.
@@ -233,13 +233,13 @@ public class UpgradeScreen implements Screen {
             product = new Image(MyActor.getTexture(s + "//1.png"));
 
         } else if (j < 2) {
-            product2 = new Image(MyActor.getTexture("levelAssets//1.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//1.png"));
             product = new Image(MyActor.getTexture(s + "//2.png"));
         } else if (j < 3) {
-            product2 = new Image(MyActor.getTexture("levelAssets//2.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//2.png"));
             product = new Image(MyActor.getTexture(s + "//3.png"));
         } else if (j < 4) {
-            product2 = new Image(MyActor.getTexture("levelAssets//3.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//3.png"));
             product = new Image(MyActor.getTexture(s + "//4.png"));
         }
         // Default slot is 5 px below b. Every product except c == 1 is sized 130 x 120 here. The c
@@ -305,19 +305,19 @@ public class UpgradeScreen implements Screen {
         }
         // The overlay is added after the product, so it draws on top. By default it sits 20 px
         // right of the product's left edge.
-        if (product2 != null) {
-            product2.setPosition(product.getX() + 20, product.getY());
-            group.addActor(product2);
+        if (starOverlay != null) {
+            starOverlay.setPosition(product.getX() + 20, product.getY());
+            group.addActor(starOverlay);
             if (c == 1) {
                 // Product 1 is wide: 260 x 80, placed 15 px right of its slot, with the overlay 70
                 // px in from its left edge.
                 product.setSize(260, 80);
                 product.setPosition(15 + a, b);
-                product2.setPosition(product.getX() + 70, product.getY());
+                starOverlay.setPosition(product.getX() + 70, product.getY());
             }
             if (c == 3) {
                 // For product 3, the overlay sits 5 px left of the product instead.
-                product2.setPosition(product.getX() - 5, product.getY());
+                starOverlay.setPosition(product.getX() - 5, product.getY());
             }
         }
         // The highlight frame is 10 px larger on every side. For a 130 x 120 product at (a, b -
@@ -558,18 +558,18 @@ public class UpgradeScreen implements Screen {
         System.out.println();
         System.out.println(j + "stars");
         Image product = null;
-        Image product2 = null;
+        Image starOverlay = null;
         if (j < 1) {
             product = new Image(MyActor.getTexture(s + "//1.png"));
 
         } else if (j < 2) {
-            product2 = new Image(MyActor.getTexture("levelAssets//1.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//1.png"));
             product = new Image(MyActor.getTexture(s + "//2.png"));
         } else if (j < 3) {
-            product2 = new Image(MyActor.getTexture("levelAssets//2.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//2.png"));
             product = new Image(MyActor.getTexture(s + "//3.png"));
         } else if (j < 4) {
-            product2 = new Image(MyActor.getTexture("levelAssets//3.png"));
+            starOverlay = new Image(MyActor.getTexture("levelAssets//3.png"));
             product = new Image(MyActor.getTexture(s + "//4.png"));
         }
         product.setPosition(a, b - 5);
@@ -623,16 +623,16 @@ public class UpgradeScreen implements Screen {
 
             product.setPosition(a, b - 10);
         }
-        if (product2 != null) {
-            product2.setPosition(product.getX() + 20, product.getY());
-            group.addActor(product2);
+        if (starOverlay != null) {
+            starOverlay.setPosition(product.getX() + 20, product.getY());
+            group.addActor(starOverlay);
             if (c == 1) {
                 product.setSize(260, 80);
                 product.setPosition(15 + a, b);
-                product2.setPosition(product.getX() + 70, product.getY());
+                starOverlay.setPosition(product.getX() + 70, product.getY());
             }
             if (c == 3) {
-                product2.setPosition(product.getX() - 5, product.getY());
+                starOverlay.setPosition(product.getX() - 5, product.getY());
             }
         }
 
@@ -1037,36 +1037,36 @@ public class UpgradeScreen implements Screen {
     public Group getUpgradeDialogue(Group group) {
 
         float baseY = 1110;
-        int j = 1;
+        int productNumber = 1;
         float yValue = 1170;
         for (int i = 0; i < 4; i++) {
             MyActor.getImage(levelGroup, "jhula", "levelAssets//objectbase.png", 365 - 10, baseY, 530 + 20, 170, 1, 1, true, Touchable.disabled);
             baseY -= 300;
-            float value = 425;
+            float xValue = 425;
             for (int k = 0; k < 3; k++) {
                 // The highlight is added before its product, so it draws beneath it.
-                final Image image = MyActor.getImage(group, "jhula", "levelAssets//start.png", value - 10, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
+                final Image image = MyActor.getImage(group, "jhula", "levelAssets//start.png", xValue - 10, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
                 // One highlight is added per product, in order 1 to 12, so index i belongs to
                 // product i + 1. While the list is being built, getproduct1 relies on the last
                 // entry being the current product's own highlight.
                 imageList.add(image);
-                if (j == 2) {
+                if (productNumber == 2) {
                     // Product 2 is built with getproduct1, so its info box and highlight are
                     // already shown when the screen opens.
-                    getproduct1(levelGroup, getConstantValue(j), "levelAssets//" + j, value, yValue, j, image);
+                    getproduct1(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
                 } else
-                    getproduct(levelGroup, getConstantValue(j), "levelAssets//" + j, value, yValue, j, image);
+                    getproduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
 
                 // the second product is wide and takes two slots of its row
-                if (++j == 2) {
+                if (++productNumber == 2) {
                     // Product 1 is wide, so after it the row skips a slot and moves 280 px. Row 0
                     // holds products 1 (x 425) and 2 (x 705). Rows 1 to 3 hold products 3-5, 6-8
                     // and 9-11 at x 425, 570 and 715, on rows y 1170, 870, 570 and 270.
                     k++;
-                    value += 280;
+                    xValue += 280;
 
                 } else
-                    value += 145;
+                    xValue += 145;
 
             }
             yValue -= 300;
@@ -1074,108 +1074,108 @@ public class UpgradeScreen implements Screen {
         MyActor.getImage(levelGroup, "jhula", "levelAssets//objectbase.png", 365 - 10, baseY + 50, 530 + 20, 170, 1, 1, true, Touchable.disabled);
         // After four rows yValue is -30, so product 12 sits alone at y 30 with its highlight at y
         // -40. baseY has reached -90, so its base plate goes at -40.
-        final Image arrow1 = MyActor.getImage(group, "jhula", "levelAssets//start.png", 415, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
-        imageList.add(arrow1);
-        getproduct(levelGroup, getConstantValue(j), "levelAssets//" + j, 425, yValue + 60, j, arrow1);
+        final Image highlight = MyActor.getImage(group, "jhula", "levelAssets//start.png", 415, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
+        imageList.add(highlight);
+        getproduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, 425, yValue + 60, productNumber, highlight);
 
 
         return group;
     }
 
     /**
-     * Maps product index 1..12 to its Constant field and to preference slot a - 1 under keys such
+     * Maps product index 1..12 to its Constant field and to preference slot productNumber - 1 under keys such
      * as "fire1". Any other index changes nothing. Index 12 is stored as a float.
      */
-    void getConstant(int a, int b) {
-        if (a == 1) {
-            Constant.FIRE = b;
+    void getConstant(int productNumber, int level) {
+        if (productNumber == 1) {
+            Constant.FIRE = level;
 
             MainClass.upgradePreferences1[0].putInteger("fire1", Constant.FIRE);
             MainClass.upgradePreferences1[0].flush();
 
-        } else if (a == 2) {
-            Constant.PLATE = b;
+        } else if (productNumber == 2) {
+            Constant.PLATE = level;
             MainClass.upgradePreferences1[1].putInteger("plate1", Constant.PLATE);
             MainClass.upgradePreferences1[1].flush();
 
-        } else if (a == 3) {
-            Constant.COFFEE = b;
+        } else if (productNumber == 3) {
+            Constant.COFFEE = level;
             MainClass.upgradePreferences1[2].putInteger("coffee1", Constant.COFFEE);
             MainClass.upgradePreferences1[2].flush();
-        } else if (a == 4) {
-            Constant.PLATESPACE = b;
+        } else if (productNumber == 4) {
+            Constant.PLATESPACE = level;
             MainClass.upgradePreferences1[3].putInteger("plateSpace1", Constant.PLATESPACE);
             MainClass.upgradePreferences1[3].flush();
-        } else if (a == 5) {
-            Constant.KEBAB = b;
+        } else if (productNumber == 5) {
+            Constant.KEBAB = level;
             MainClass.upgradePreferences1[4].putInteger("kebab1", Constant.KEBAB);
             MainClass.upgradePreferences1[4].flush();
-        } else if (a == 6) {
-            Constant.CHEESE = b;
+        } else if (productNumber == 6) {
+            Constant.CHEESE = level;
             MainClass.upgradePreferences1[5].putInteger("cheese1", Constant.CHEESE);
             MainClass.upgradePreferences1[5].flush();
-        } else if (a == 7) {
-            Constant.COFFEEMACHINE = b;
+        } else if (productNumber == 7) {
+            Constant.COFFEEMACHINE = level;
             MainClass.upgradePreferences1[6].putInteger("coffeeMachine1", Constant.COFFEEMACHINE);
             MainClass.upgradePreferences1[6].flush();
-        } else if (a == 8) {
-            Constant.BREAD = b;
+        } else if (productNumber == 8) {
+            Constant.BREAD = level;
             MainClass.upgradePreferences1[7].putInteger("bread1", Constant.BREAD);
             MainClass.upgradePreferences1[7].flush();
-        } else if (a == 9) {
-            Constant.TOMATO = b;
+        } else if (productNumber == 9) {
+            Constant.TOMATO = level;
             MainClass.upgradePreferences1[8].putInteger("tomato1", Constant.TOMATO);
             MainClass.upgradePreferences1[8].flush();
-        } else if (a == 10) {
-            Constant.ONION = b;
+        } else if (productNumber == 10) {
+            Constant.ONION = level;
             MainClass.upgradePreferences1[9].putInteger("onion1", Constant.ONION);
             MainClass.upgradePreferences1[9].flush();
-        } else if (a == 11) {
-            Constant.LETTUCE = b;
+        } else if (productNumber == 11) {
+            Constant.LETTUCE = level;
             MainClass.upgradePreferences1[10].putInteger("lettuce1", Constant.LETTUCE);
             MainClass.upgradePreferences1[10].flush();
-        } else if (a == 12) {
-            Constant.COFFEEPREPTIME = b;
+        } else if (productNumber == 12) {
+            Constant.COFFEEPREPTIME = level;
             MainClass.upgradePreferences1[11].putFloat("coffeepreprationtime1", Constant.COFFEEPREPTIME);
             MainClass.upgradePreferences1[11].flush();
         }
     }
 
     /**
-     * Reverse of getConstant: returns the current level of product j, or 0 for an unknown j. Index
+     * Reverse of getConstant: returns the current level of productNumber, or 0 for an unknown one. Index
      * 12's float is cut to an int, truncating toward zero.
      */
-    int getConstantValue(int j) {
-        int a = 0;
-        if (j == 1) {
-            a = Constant.FIRE;
+    int getConstantValue(int productNumber) {
+        int level = 0;
+        if (productNumber == 1) {
+            level = Constant.FIRE;
             System.out.println(Constant.FIRE);
-        } else if (j == 2) {
-            a = Constant.PLATE;
+        } else if (productNumber == 2) {
+            level = Constant.PLATE;
             System.out.println(Constant.PLATE);
-        } else if (j == 3) {
-            a = Constant.COFFEE;
-        } else if (j == 4) {
-            a = Constant.PLATESPACE;
-        } else if (j == 5) {
-            a = Constant.KEBAB;
-        } else if (j == 6) {
-            a = Constant.CHEESE;
-        } else if (j == 7) {
-            a = Constant.COFFEEMACHINE;
-        } else if (j == 8) {
-            a = Constant.BREAD;
-        } else if (j == 9) {
-            a = Constant.TOMATO;
-        } else if (j == 10) {
-            a = Constant.ONION;
-        } else if (j == 11) {
-            a = Constant.LETTUCE;
-        } else if (j == 12) {
-            a = (int) Constant.COFFEEPREPTIME;
+        } else if (productNumber == 3) {
+            level = Constant.COFFEE;
+        } else if (productNumber == 4) {
+            level = Constant.PLATESPACE;
+        } else if (productNumber == 5) {
+            level = Constant.KEBAB;
+        } else if (productNumber == 6) {
+            level = Constant.CHEESE;
+        } else if (productNumber == 7) {
+            level = Constant.COFFEEMACHINE;
+        } else if (productNumber == 8) {
+            level = Constant.BREAD;
+        } else if (productNumber == 9) {
+            level = Constant.TOMATO;
+        } else if (productNumber == 10) {
+            level = Constant.ONION;
+        } else if (productNumber == 11) {
+            level = Constant.LETTUCE;
+        } else if (productNumber == 12) {
+            level = (int) Constant.COFFEEPREPTIME;
         }
-        System.out.println(a + "getConstantValue");
-        return a;
+        System.out.println(level + "getConstantValue");
+        return level;
 
     }
 }
