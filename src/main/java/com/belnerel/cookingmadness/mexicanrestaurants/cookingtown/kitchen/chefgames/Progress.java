@@ -27,7 +27,7 @@ public class Progress extends Actor {
 
 	public float fillProgress;
 
-	int item2Price;
+	int startPrice;
 
 	public int coin;
 
@@ -66,7 +66,7 @@ public class Progress extends Actor {
 		setPosition(x, y);
 		setSize(sizex, sizey);
 		coin = orderBoard.orderValue;
-		item2Price = orderBoard.orderValue;
+		startPrice = orderBoard.orderValue;
 		
 	}
 
@@ -77,10 +77,10 @@ public class Progress extends Actor {
 	}
 
 	/**
-	 * Moves y down by speed from its start. y only feeds dropRatio.
+	 * Moves y down by offset from its start. y only feeds dropRatio.
 	 */
-	public synchronized void setxy(float speed) {
-		y = starty - speed;
+	public synchronized void setxy(float offset) {
+		y = starty - offset;
 	}
 
 	private void setTextureSrc() {
@@ -107,7 +107,7 @@ public class Progress extends Actor {
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		if(fillProgress >= 0.5) {
-			coin = item2Price /2;
+			coin = startPrice /2;
 		} if (fillProgress >= 1f) {
 			if(MenuScreen.GAMECODE == 1)
 			PlayScreen.playScreen.unsuccessful++;
@@ -116,9 +116,9 @@ public class Progress extends Actor {
 
 			// If the order value has dropped below its starting price, the difference is paid out
 			// as coins at the customer's coin position.
-			if (orderBoard.orderValue < item2Price) {
+			if (orderBoard.orderValue < startPrice) {
 
-				coin = item2Price - orderBoard.orderValue;
+				coin = startPrice - orderBoard.orderValue;
 				if(MenuScreen.GAMECODE == 1)
 				new Coins(PlayScreen.groupTop, orderBoard.customer.coinPosition, 360, 1, 50, 50, "image//half.png", coin);
 				else if(MenuScreen.GAMECODE == 2)
