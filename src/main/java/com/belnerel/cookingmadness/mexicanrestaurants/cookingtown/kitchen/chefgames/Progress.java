@@ -125,7 +125,7 @@ public class Progress extends Actor {
 					new Coins(BurgerPlayScreen.groupTop, orderBoard.customer.coinPosition, 360, 1, 50, 50, "image//half.png", coin);
 			}
 
-			orderBoard.customer.addAction(Actions.moveTo(1280, orderBoard.customer.getY(), 4));
+			orderBoard.customer.addAction(Actions.moveTo(Constant.GAME_WIDTH, orderBoard.customer.getY(), 4));
 			// The count drops before getCustomers runs, so that call sees the new count.
 			Customer.noOfCustomer--;
 
