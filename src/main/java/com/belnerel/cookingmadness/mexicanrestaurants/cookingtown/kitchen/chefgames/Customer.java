@@ -35,11 +35,11 @@ public class Customer extends Image
 	public float coinPosition;
 	public SpineReader spineReader;
 	public Image img1,img2,img3;
-	public float yY;
+	public float startY;
 	static ArrayList<Boolean> decideCustomerPosition =new ArrayList<>();
 	static ArrayList<String> customerName=new ArrayList<>();
 	Vector2 spinepos;
-	float coinP;
+	float progressFill;
 	boolean walkingOff;
 	/**
 	 * Loads a skeleton and starts its idle loop for every customer. Placement, the walk-in and the
@@ -187,7 +187,7 @@ public class Customer extends Image
 			moveAction.setAmount(this.customerPosition+(50+80), 0);	
 			this.addAction(sequence(delay(delay), moveAction));
 		}
-		yY=this.getY();
+		startY=this.getY();
 	}
 
 	@Override
@@ -198,11 +198,11 @@ public class Customer extends Image
 		img3.setPosition(this.getX(), this.getY());
 		if(orderBoard != null)
 			if(orderBoard.progressBar != null)
-				coinP = orderBoard.progressBar.fillProgress;
+				progressFill = orderBoard.progressBar.fillProgress;
 		super.act(delta);
 
 		if(this.getX()>0)
-		img3.setPosition(this.getX(), yY);
+		img3.setPosition(this.getX(), startY);
 
 		// A new delayed reveal is queued every frame while a board exists, each running one second
 		// later.
@@ -231,7 +231,7 @@ public class Customer extends Image
 		{
 			if(orderBoard.progressBar != null && img1 != null && img2 != null)
 			{
-				// Stages advance only from the previous one (0→1→2→3). If g jumps past the 0.4–0.7
+				// Stages advance only from the previous one (0→1→2→3). If fillProgress jumps past the 0.4–0.7
 				// band between frames, no later stage is reached.
 				if(orderBoard.progressBar.fillProgress > 0.4 && orderBoard.progressBar.fillProgress < 0.7 && animation == 0)
 				{
@@ -269,7 +269,7 @@ public class Customer extends Image
 
 				// Uses the progress read at the start of act(). Below 0.99 counts as not fully
 				// served.
-				boolean imgScaleFor = coinP < 0.99;
+				boolean imgScaleFor = progressFill < 0.99;
 				new MoveToActionForCustomer(1280+100,img2.getY(),img2,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
 			}
 			else if(img1.isVisible())
@@ -278,18 +278,18 @@ public class Customer extends Image
 				this.setVisible(false);
 				img2.remove();
 
-				boolean imgScaleFor = coinP < 0.99;
+				boolean imgScaleFor = progressFill < 0.99;
 				new MoveToActionForCustomer(1280+100,img1.getY(),img1,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
 			}
 		}
 	}
 
 	/**
-	 * Spawns only when a is 0. The group size is then drawn from arr.
+	 * Spawns only when customerCount is 0. The group size is then drawn from groupSizes.
 	 */
-	public static void getCustomers(int a, Group group, int levelMax)
+	public static void getCustomers(int customerCount, Group group, int levelMax)
 	{
-		ArrayList<Integer> arr = new ArrayList<Integer>();
+		ArrayList<Integer> groupSizes = new ArrayList<Integer>();
 		// Until the first levels are passed or coins are earned, one customer at a time.
 		if((Constant.LEVEL > 1 && Constant.BURGERLEVEL > 1) || Constant.XPCOIN > 0 || Constant.xpCoinBox > 0)
 		{
@@ -297,40 +297,40 @@ public class Customer extends Image
 			{
 				// Duplicates set the odds, e.g. below level 7: one customer 1/3, two customers
 				// 2/3.
-				arr.add(1);arr.add(2);arr.add(2);
+				groupSizes.add(1);groupSizes.add(2);groupSizes.add(2);
 			}
 			else if(levelMax<15)
 			{
-				arr.add(1);arr.add(2);arr.add(2);arr.add(3);arr.add(3);arr.add(3);
+				groupSizes.add(1);groupSizes.add(2);groupSizes.add(2);groupSizes.add(3);groupSizes.add(3);groupSizes.add(3);
 			}
 			else if(levelMax<30)
 			{
-				arr.add(1);arr.add(2);arr.add(3);arr.add(3);arr.add(3);arr.add(4);arr.add(4);arr.add(4);
+				groupSizes.add(1);groupSizes.add(2);groupSizes.add(3);groupSizes.add(3);groupSizes.add(3);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);
 			}
 			else if(levelMax<=40)
 			{
-				arr.add(3);arr.add(3);arr.add(3);arr.add(4);arr.add(4);arr.add(4);arr.add(4);
-				arr.add(4);arr.add(4);arr.add(4);arr.add(4);arr.add(4);arr.add(4);
+				groupSizes.add(3);groupSizes.add(3);groupSizes.add(3);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);
+				groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);groupSizes.add(4);
 			}
 		}
 		else
-			arr.add(1);
-		if (a == 0)
+			groupSizes.add(1);
+		if (customerCount == 0)
 		{
 			Collections.shuffle(Customer.customerName);
-			Collections.shuffle(arr);
-			a = arr.get(0);
+			Collections.shuffle(groupSizes);
+			customerCount = groupSizes.get(0);
 			// entry delays for the first two positions depend on the group size
 			float secondDelay;
 			float firstDelay;
-			// Farther stands walk longer (4, 5, 6, 7 s). For a = 2, slot 1 arrives at 4+4 = 8 s
+			// Farther stands walk longer (4, 5, 6, 7 s). For customerCount = 2, slot 1 arrives at 4+4 = 8 s
 			// and slot 2 at 2+5 = 7 s.
-			if(a == 1)
+			if(customerCount == 1)
 			{
 				secondDelay = 0f;
 				firstDelay = 1f;
 			}
-			else if(a == 2)
+			else if(customerCount == 2)
 			{
 				firstDelay = 4f;
 				secondDelay = 2f;
@@ -342,7 +342,7 @@ public class Customer extends Image
 			}
 			// Each pass takes the first free slot. Slot i uses name i, so customerName needs at
 			// least four entries.
-			for(int i=0;i<a;i++)
+			for(int i=0;i<customerCount;i++)
 			if(!Customer.position1)
 			{
 				Customer.position1 = true;
