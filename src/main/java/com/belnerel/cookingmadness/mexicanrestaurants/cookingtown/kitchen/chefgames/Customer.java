@@ -167,9 +167,9 @@ public class Customer extends Image
 				public void end()
 				{
 					if(MenuScreen.GAMECODE == 1)
-						orderBoard = new OrderBoard(group, -Customer.this.getWidth()*0.001f, -Customer.this.getHeight()*0.02f, 1, 1280, 720, customer,"orderbord/panel.png");
+						orderBoard = new OrderBoard(group, -Customer.this.getWidth()*0.001f, -Customer.this.getHeight()*0.02f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, customer,"orderbord/panel.png");
 					else if(MenuScreen.GAMECODE == 2)
-						orderBoard = new OrderBoard(group, -Customer.this.getWidth()*0.001f, -Customer.this.getHeight()*0.02f, 1, 1280, 720, customer,"orderbord/orderboard.png");
+						orderBoard = new OrderBoard(group, -Customer.this.getWidth()*0.001f, -Customer.this.getHeight()*0.02f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, customer,"orderbord/orderboard.png");
 					orderBoard.setVisible(false);
 					orderBoard.Ordergroup.setVisible(false);
 					// Tutorial pointer, shown only before any XP or coin box is earned.
@@ -270,7 +270,7 @@ public class Customer extends Image
 				// Uses the progress read at the start of act(). Below 0.99 counts as not fully
 				// served.
 				boolean imgScaleFor = progressFill < 0.99;
-				new MoveToActionForCustomer(1280+100,img2.getY(),img2,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
+				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img2.getY(),img2,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
 			}
 			else if(img1.isVisible())
 			{
@@ -279,7 +279,7 @@ public class Customer extends Image
 				img2.remove();
 
 				boolean imgScaleFor = progressFill < 0.99;
-				new MoveToActionForCustomer(1280+100,img1.getY(),img1,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
+				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img1.getY(),img1,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
 			}
 		}
 	}
@@ -346,7 +346,7 @@ public class Customer extends Image
 			if(!Customer.position1)
 			{
 				Customer.position1 = true;
-				new Customer(group, 1280 * 0.18f, 384.47998f, 1, 1280, 720, 4f, 200f , Customer.customerName.get(0), firstDelay);
+				new Customer(group, Constant.GAME_WIDTH * 0.18f, 384.47998f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 4f, 200f , Customer.customerName.get(0), firstDelay);
 				if (PlayScreen.playScreen != null)
 					PlayScreen.playScreen.customerToCome--;
 				else if(BurgerPlayScreen.burgerPlayScreen != null)
@@ -356,7 +356,7 @@ public class Customer extends Image
 		else if(!Customer.position2)
 			{
 				Customer.position2 = true;
-				new Customer(group, 1280 * 0.18f, 384.47998f, 1, 1280, 720, 5f, 460f, Customer.customerName.get(1),secondDelay);
+				new Customer(group, Constant.GAME_WIDTH * 0.18f, 384.47998f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 5f, 460f, Customer.customerName.get(1),secondDelay);
 				if (PlayScreen.playScreen != null)
 					PlayScreen.playScreen.customerToCome--;
 				else if(BurgerPlayScreen.burgerPlayScreen != null)
@@ -365,7 +365,7 @@ public class Customer extends Image
 		else if(!Customer.position3)
 			{
 				Customer.position3 = true;
-				new Customer(group, 1280 * 0.18f, 384.47998f, 1, 1280, 720, 6f, 720f, Customer.customerName.get(2),1f);
+				new Customer(group, Constant.GAME_WIDTH * 0.18f, 384.47998f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 6f, 720f, Customer.customerName.get(2),1f);
 				if (PlayScreen.playScreen != null)
 					PlayScreen.playScreen.customerToCome--;
 				else if(BurgerPlayScreen.burgerPlayScreen != null)
@@ -375,7 +375,7 @@ public class Customer extends Image
 		else if(!Customer.position4)
 			{
 				Customer.position4 = true;
-				new Customer(group, 1280 * 0.18f, 384.47998f, 1, 1280, 720, 7f, 980f, Customer.customerName.get(3),0f);
+				new Customer(group, Constant.GAME_WIDTH * 0.18f, 384.47998f, 1, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 7f, 980f, Customer.customerName.get(3),0f);
 				if (PlayScreen.playScreen != null)
 					PlayScreen.playScreen.customerToCome--;
 				else if(BurgerPlayScreen.burgerPlayScreen != null)
