@@ -32,7 +32,7 @@ import java.util.Collections;
 public class OrderBoard extends Image {
     public Actor actor;
     /**
-     * Placed at (x, y) by the constructor. The board, the order group g and the bar top img are
+     * Placed at (x, y) by the constructor. The board, the order group itemsGroup and the bar top image barTop are
      * all its children.
      */
     public Group Ordergroup = new Group();
@@ -56,15 +56,15 @@ public class OrderBoard extends Image {
     public Group plateItems;
     public int id;
     public Progress progressBar;
-    public Group g;
+    public Group itemsGroup;
     public int coin;
-    Image img;
+    Image barTop;
 
     /**
-     * w and h size the board. With w 1280 and h 720 it is .09 * 1280 + 28 = 143.2 wide and .3 *
-     * 720 = 216 high. i becomes id.
+     * screenWidth and screenHeight size the board. With 1280 by 720 it is .09 * 1280 + 28 = 143.2
+     * wide and .3 * 720 = 216 high. id becomes the field id.
      */
-    public OrderBoard(Group customerGroup, float x, float y, int i, int w, int h, Customer customer, String texturePath) {
+    public OrderBoard(Group customerGroup, float x, float y, int id, int screenWidth, int screenHeight, Customer customer, String texturePath) {
         super(MyActor.getTexture(texturePath));
         // In burger mode the caller's group is replaced, so the order always lands in
         // BurgerPlayScreen.customerGroup.
@@ -73,49 +73,49 @@ public class OrderBoard extends Image {
         }
         this.customer = customer;
         // The board sits 28 to the left of Ordergroup's origin. The extra 28 added to its width
-        // keeps its right edge at .09 * w.
+        // keeps its right edge at .09 * screenWidth.
         setPosition(-28, 0);
-        setSize(.09f * w + 28, .3f * h);
+        setSize(.09f * screenWidth + 28, .3f * screenHeight);
 
         setScale(1, 1);
         setTouchable(Touchable.enabled);
-        this.id = i;
+        this.id = id;
         setName("orderbord");
-        // Added first, so g and img, which are added after it, draw over it.
+        // Added first, so itemsGroup and barTop, which are added after it, draw over it.
         Ordergroup.addActor(this);
         Ordergroup.setPosition(x, y);
-        // GAMECODE 1 builds a kebab order and 2 a burger order. Any other value leaves g null, and
+        // GAMECODE 1 builds a kebab order and 2 a burger order. Any other value leaves itemsGroup null, and
         // the board shows no order.
         if (MenuScreen.GAMECODE == 1) {
-            // An exception from kebab generation is only printed. In that case g is not added, but
+            // An exception from kebab generation is only printed. In that case itemsGroup is not added, but
             // the board and bar are still built and shown.
             try {
-                g = orderGeneration();
-                g.setPosition(-15, 0);
-                g.setTouchable(Touchable.disabled);
-                Ordergroup.addActor(g);
+                itemsGroup = orderGeneration();
+                itemsGroup.setPosition(-15, 0);
+                itemsGroup.setTouchable(Touchable.disabled);
+                Ordergroup.addActor(itemsGroup);
             } catch (Exception e) {
                 System.out.println(e);
             }
         } else if (MenuScreen.GAMECODE == 2) {
-            g = burgerOrderGeneration();
-            g.setPosition(-15, 0);
-            g.setTouchable(Touchable.disabled);
-            Ordergroup.addActor(g);
+            itemsGroup = burgerOrderGeneration();
+            itemsGroup.setPosition(-15, 0);
+            itemsGroup.setTouchable(Touchable.disabled);
+            Ordergroup.addActor(itemsGroup);
         }
         customerGroup.addActor(Ordergroup);
         // Must come after generation. Both generators reset orderValue to 1 and rebuild the total,
         // so coin holds the final value, e.g. 1 + 20 = 21 for a coffee alone.
         coin = orderValue;
-        img = new Image(MyActor.getTexture("image/bartop.png"));
+        barTop = new Image(MyActor.getTexture("image/bartop.png"));
         // The x uses the texture's natural width, because setSize(17, 195) runs after it.
-        img.setPosition(-img.getWidth() - 5, 10);
-        img.setSize(17, 195);
-        img.setTouchable(Touchable.disabled);
-        Ordergroup.addActor(img);
-        // By now img is 17 wide, so the bar's x is -17 - 5 = -22. Its y is getHeight() + 2 - 13,
+        barTop.setPosition(-barTop.getWidth() - 5, 10);
+        barTop.setSize(17, 195);
+        barTop.setTouchable(Touchable.disabled);
+        Ordergroup.addActor(barTop);
+        // By now barTop is 17 wide, so the bar's x is -17 - 5 = -22. Its y is getHeight() + 2 - 13,
         // which is 205 for a 216 high board.
-        progressBar = new Progress(Ordergroup, MyActor.getTexture("image/bar.png"), -img.getWidth() - 5, getHeight() + 2 - 13, 17, 195, this);
+        progressBar = new Progress(Ordergroup, MyActor.getTexture("image/bar.png"), -barTop.getWidth() - 5, getHeight() + 2 - 13, 17, 195, this);
         lodingbartemp = 0;
     }
 

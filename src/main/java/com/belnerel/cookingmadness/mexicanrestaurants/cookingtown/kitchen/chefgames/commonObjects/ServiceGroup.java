@@ -606,14 +606,14 @@ public class ServiceGroup extends Group {
                                 orderBoard.progressBar.fillProgress = orderBoard.progressBar.fillProgress - 0.2f;
                                 if (orderBoard.plateItems != null) {
                                     // On a partial burger delivery, the actors listed in foodList
-                                    // and the non-Coffee children of orderBoard.g are removed.
+                                    // and the non-Coffee children of orderBoard.itemsGroup are removed.
                                     // Coffee children stay on the board.
                                     for (int r = 0; r < orderBoard.foodList.size(); r++) {
                                         if (orderBoard.foodList.size() > 0 && orderBoard.foodList.get(r) != null)
                                             orderBoard.foodList.get(r).remove();
                                     }
-                                    for (int p = orderBoard.g.getChildren().size - 1; p >= 0; p--) {
-                                        Actor actor1 = orderBoard.g.getChildren().get(p);
+                                    for (int p = orderBoard.itemsGroup.getChildren().size - 1; p >= 0; p--) {
+                                        Actor actor1 = orderBoard.itemsGroup.getChildren().get(p);
                                         if (!(actor1 instanceof Coffee))
                                             actor1.remove();
                                     }
@@ -1144,8 +1144,8 @@ public class ServiceGroup extends Group {
                                         if (orderBoard.foodList.size() > 0 && orderBoard.foodList.get(r) != null)
                                             orderBoard.foodList.get(r).remove();
                                     }
-                                    for (int p = 0; p < orderBoard.g.getChildren().size; p++) {
-                                        Actor actor1 = orderBoard.g.getChildren().get(p);
+                                    for (int p = 0; p < orderBoard.itemsGroup.getChildren().size; p++) {
+                                        Actor actor1 = orderBoard.itemsGroup.getChildren().get(p);
                                         if (!(actor1 instanceof Coffee))
                                             actor1.remove();
                                     }
