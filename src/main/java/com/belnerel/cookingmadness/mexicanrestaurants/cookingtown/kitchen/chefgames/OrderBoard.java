@@ -218,28 +218,28 @@ public class OrderBoard extends Image {
         orderValue = 1;
         if (order == 1) {// either a coffee or a plate
 
-            ArrayList<String> items1 = new ArrayList<>();
+            ArrayList<String> choices = new ArrayList<>();
             // Coffee is offered only once Constant.LEVEL is above 1 or some XP coins exist. Before
             // that, a single order is always a plate; after, it is coffee 1 time in 3.
             if (Constant.LEVEL > 1 || Constant.XPCOIN > 0 || Constant.xpCoinBox > 0) {
-                items1.add("Coffee");
+                choices.add("Coffee");
             }
-            items1.add("Plate");
-            items1.add("Plate");
-            Collections.shuffle(items1);
+            choices.add("Plate");
+            choices.add("Plate");
+            Collections.shuffle(choices);
 
-            if (items1.get(0).equals("Coffee")) {
+            if (choices.get(0).equals("Coffee")) {
                 actor = new Coffee(orderGroup, getWidth() / 2 + 10, getHeight() / 2 + getHeight() / 3 + 35, 4, 20, 1280, 720, "image1/cupfull", null);
                 actor.scaleBy(.5f);
                 orderValue = orderValue + 20;
                 coffee = true;
-            } else if (items1.get(0).equals("Plate")) {
+            } else if (choices.get(0).equals("Plate")) {
                 plateItems = new Group();
                 plateItems.setName("orderPlate");
-                // This local shadows the field, so the field actor is set only when a coffee is
+                // The plate is a local, so the field actor is set only when a coffee is
                 // ordered.
-                Actor actor = new Plate(plateItems, 0, 0, 5, "image1/platelvl");
-                actor.scaleBy(.5f);
+                Actor plate = new Plate(plateItems, 0, 0, 5, "image1/platelvl");
+                plate.scaleBy(.5f);
                 // Every plate carries the chosen kebab at (100, 15). An items value of 2 adds a
                 // chapati, and 3 adds a chapati plus the first shuffled topping.
                 if (items == 1) {
@@ -322,8 +322,8 @@ public class OrderBoard extends Image {
             coffee = true;
             plateItems = new Group();
             plateItems.setName("orderPlate");
-            Actor actor = new Plate(plateItems, 0, 0, 5, "image1/platelvl");
-            actor.scaleBy(.5f);
+            Actor plate = new Plate(plateItems, 0, 0, 5, "image1/platelvl");
+            plate.scaleBy(.5f);
             if (items == 1) {
                 foodObjects = (FoodObjects) kababList.get(0);
                 foodObjects.setPosition(100, 15);
@@ -475,21 +475,21 @@ public class OrderBoard extends Image {
         orderValue = 1;
         if (order == 1) {// either a coffee or a plate
 
-            ArrayList<String> items1 = new ArrayList<>();
+            ArrayList<String> choices = new ArrayList<>();
             // Coffee is always in the burger pool, so from the first level a single order is
             // coffee 1 time in 3.
-            items1.add("Coffee");
-            items1.add("Plate");
-            items1.add("Plate");
-            Collections.shuffle(items1);
+            choices.add("Coffee");
+            choices.add("Plate");
+            choices.add("Plate");
+            Collections.shuffle(choices);
 
-            if (items1.get(0).equals("Coffee")) {
+            if (choices.get(0).equals("Coffee")) {
                 actor = new Coffee(orderGroup, getWidth() / 2, (float) (getHeight() / 2 + 25), 4, 20, 1280, 720, "coffee machine1/coffeefull", null);
                 actor.setSize(actor.getWidth(), actor.getHeight());
                 orderValue = orderValue + 20;
                 coffee = true;
 
-            } else if (items1.get(0).equals("Plate")) {
+            } else if (choices.get(0).equals("Plate")) {
                 // The base's coin is added and the base goes into foodList. A "BurgerCap" also
                 // brings a tikki and a "HotDog" a sausage, each adding its own coin.
                 if (items == 1) {
