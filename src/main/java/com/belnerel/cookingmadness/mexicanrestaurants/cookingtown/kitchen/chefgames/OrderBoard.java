@@ -484,7 +484,7 @@ public class OrderBoard extends Image {
             Collections.shuffle(choices);
 
             if (choices.get(0).equals("Coffee")) {
-                actor = new Coffee(orderGroup, getWidth() / 2, (float) (getHeight() / 2 + 25), 4, 20, 1280, 720, "coffee machine1/coffeefull", null);
+                actor = new Coffee(orderGroup, getWidth() / 2, getHeight() / 2 + 25, 4, 20, 1280, 720, "coffee machine1/coffeefull", null);
                 actor.setSize(actor.getWidth(), actor.getHeight());
                 orderValue = orderValue + 20;
                 coffee = true;
