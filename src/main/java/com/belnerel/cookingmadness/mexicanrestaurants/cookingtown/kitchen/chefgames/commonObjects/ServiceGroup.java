@@ -293,7 +293,7 @@ public class ServiceGroup extends Group {
                                     // The coin amount depends on progressBar.fillProgress. Below 0.5 it pays
                                     // the full coin with the full image; otherwise it pays half,
                                     // using integer division, so coin 25 pays 12. A partial
-                                    // delivery lowers g by 0.2, which moves it toward the full-pay
+                                    // delivery lowers fillProgress by 0.2, which moves it toward the full-pay
                                     // range.
                                     if (orderBoard.progressBar.fillProgress < 0.5) {
                                         new Coins(groupTop, orderBoard.customer.coinPosition, 360f, 1, (50), (50), "image//full.png", orderBoard.coin);
