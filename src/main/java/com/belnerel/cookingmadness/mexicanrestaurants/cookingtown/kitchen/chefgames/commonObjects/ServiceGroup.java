@@ -69,7 +69,7 @@ public class ServiceGroup extends Group {
                 float posY = 0;
                 float originalX = 0;
                 float originalY = 0;
-                int index1 = 0;
+                int slotIndex = 0;
                 Actor actor = null;
                 Actor actor1 = null;
                 Actor actor2 = null;
@@ -141,11 +141,11 @@ public class ServiceGroup extends Group {
                             // below that index, so a slot already higher is not pushed down.
                             if ((stage.getActors().size - 3) > (stage.getActors().indexOf(serviceGroup, true))) {
                                 if (serviceGroup != null) {
-                                    index1 = stage.getActors().indexOf(serviceGroup, true);
+                                    slotIndex = stage.getActors().indexOf(serviceGroup, true);
                                 } else {
-                                    index1 = stage.getActors().indexOf(groupTop, true);
+                                    slotIndex = stage.getActors().indexOf(groupTop, true);
                                 }
-                                stage.getActors().swap(index1, (stage.getActors().size - 3));
+                                stage.getActors().swap(slotIndex, (stage.getActors().size - 3));
                             }
                         }
                     }
@@ -164,9 +164,9 @@ public class ServiceGroup extends Group {
                     if (pointer == 0) {
                         if (serviceGroup != null) {
                             // Re-raises the slot if the stage order changed since touchDown.
-                            if (serviceGroup != null && index1 != (stage.getActors().size - 3)) {
-                                index1 = stage.getActors().indexOf(serviceGroup, true);
-                                stage.getActors().swap(index1, (stage.getActors().size - 3));
+                            if (serviceGroup != null && slotIndex != (stage.getActors().size - 3)) {
+                                slotIndex = stage.getActors().indexOf(serviceGroup, true);
+                                stage.getActors().swap(slotIndex, (stage.getActors().size - 3));
                             }
                             // Hovering over a dustbin hides it and shows khuliDustbin in its
                             // place. The hidden dustbin is stored in the static field so touchUp
@@ -443,7 +443,7 @@ public class ServiceGroup extends Group {
                 float posY = 0;
                 float originalX = 0;
                 float originalY = 0;
-                int index1 = 0;
+                int slotIndex = 0;
 
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -493,11 +493,11 @@ public class ServiceGroup extends Group {
                         }
                         previousX = x;
                         previousY = y;
-                        index1 = stage.getActors().indexOf(serviceGroup, true);
+                        slotIndex = stage.getActors().indexOf(serviceGroup, true);
                         // In this mode the slot is raised to size - 2, which leaves one actor
                         // drawn above it.
-                        if (serviceGroup != null && index1 != (stage.getActors().size - 2))
-                            stage.getActors().swap(index1, (stage.getActors().size - 2));
+                        if (serviceGroup != null && slotIndex != (stage.getActors().size - 2))
+                            stage.getActors().swap(slotIndex, (stage.getActors().size - 2));
                     }
                     return true;
                 }
@@ -505,11 +505,11 @@ public class ServiceGroup extends Group {
                 @Override
                 public void touchDragged(InputEvent event, float x, float y, int pointer) {
                     // The index is looked up on every drag event, before the pointer check.
-                    index1 = stage.getActors().indexOf(serviceGroup, true);
+                    slotIndex = stage.getActors().indexOf(serviceGroup, true);
                     if (pointer == 0) {
                         if (serviceGroup != null) {
-                            if (serviceGroup != null && index1 != (stage.getActors().size - 2))
-                                stage.getActors().swap(index1, (stage.getActors().size - 2));
+                            if (serviceGroup != null && slotIndex != (stage.getActors().size - 2))
+                                stage.getActors().swap(slotIndex, (stage.getActors().size - 2));
                             actorDust = groupTop.hit(x, y, true);
                             if (actorDust instanceof Dustbin) {
                                 khuliDustbin.setVisible(true);
@@ -701,7 +701,7 @@ public class ServiceGroup extends Group {
                 float posY = 0;
                 float originalX = 0;
                 float originalY = 0;
-                int index1 = 0;
+                int slotIndex = 0;
                 Actor actor = null;
                 Actor actor1 = null;
                 Actor actor2 = null;
@@ -758,11 +758,11 @@ public class ServiceGroup extends Group {
                         if (actor instanceof Plate) {
                             if ((ServiceGroup.this.stage.getActors().size - 3) > (ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true))) {
                                 if (serviceGroup != null) {
-                                    index1 = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
+                                    slotIndex = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
                                 } else {
-                                    index1 = ServiceGroup.this.stage.getActors().indexOf(groupTop, true);
+                                    slotIndex = ServiceGroup.this.stage.getActors().indexOf(groupTop, true);
                                 }
-                                ServiceGroup.this.stage.getActors().swap(index1, (ServiceGroup.this.stage.getActors().size - 3));
+                                ServiceGroup.this.stage.getActors().swap(slotIndex, (ServiceGroup.this.stage.getActors().size - 3));
                             }
                         }
                     }
@@ -777,9 +777,9 @@ public class ServiceGroup extends Group {
                 public void touchDragged(InputEvent event, float x, float y, int pointer) {
                     if (pointer == 0) {
                         if (serviceGroup != null) {
-                            if (serviceGroup != null && index1 != (ServiceGroup.this.stage.getActors().size - 3)) {
-                                index1 = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
-                                ServiceGroup.this.stage.getActors().swap(index1, (ServiceGroup.this.stage.getActors().size - 3));
+                            if (serviceGroup != null && slotIndex != (ServiceGroup.this.stage.getActors().size - 3)) {
+                                slotIndex = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
+                                ServiceGroup.this.stage.getActors().swap(slotIndex, (ServiceGroup.this.stage.getActors().size - 3));
                             }
                             actorDust = groupTop.hit(x, y, true);
                             if (actorDust instanceof Dustbin) {
@@ -995,7 +995,7 @@ public class ServiceGroup extends Group {
                 float posY = 0;
                 float originalX = 0;
                 float originalY = 0;
-                int index1 = 0;
+                int slotIndex = 0;
 
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -1043,20 +1043,20 @@ public class ServiceGroup extends Group {
                         }
                         previousX = x;
                         previousY = y;
-                        index1 = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
-                        if (serviceGroup != null && index1 != (ServiceGroup.this.stage.getActors().size - 2))
-                            ServiceGroup.this.stage.getActors().swap(index1, (ServiceGroup.this.stage.getActors().size - 2));
+                        slotIndex = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
+                        if (serviceGroup != null && slotIndex != (ServiceGroup.this.stage.getActors().size - 2))
+                            ServiceGroup.this.stage.getActors().swap(slotIndex, (ServiceGroup.this.stage.getActors().size - 2));
                     }
                     return true;
                 }
 
                 @Override
                 public void touchDragged(InputEvent event, float x, float y, int pointer) {
-                    index1 = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
+                    slotIndex = ServiceGroup.this.stage.getActors().indexOf(serviceGroup, true);
                     if (pointer == 0) {
                         if (serviceGroup != null) {
-                            if (serviceGroup != null && index1 != (ServiceGroup.this.stage.getActors().size - 2))
-                                ServiceGroup.this.stage.getActors().swap(index1, (ServiceGroup.this.stage.getActors().size - 2));
+                            if (serviceGroup != null && slotIndex != (ServiceGroup.this.stage.getActors().size - 2))
+                                ServiceGroup.this.stage.getActors().swap(slotIndex, (ServiceGroup.this.stage.getActors().size - 2));
                             actorDust = groupTop.hit(x, y, true);
                             if (actorDust instanceof Dustbin) {
                                 khuliDustbin.setVisible(true);
@@ -1096,7 +1096,7 @@ public class ServiceGroup extends Group {
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                     if (serviceGroup != null) {
                         try {
-                            ServiceGroup.this.stage.getActors().swap(index1, ServiceGroup.this.stage.getActors().indexOf(groupTop, true));
+                            ServiceGroup.this.stage.getActors().swap(slotIndex, ServiceGroup.this.stage.getActors().indexOf(groupTop, true));
                         } catch (Exception e) {
                         }
                     }
