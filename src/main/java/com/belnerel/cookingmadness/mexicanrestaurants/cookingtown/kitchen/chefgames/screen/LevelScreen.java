@@ -65,8 +65,8 @@ public class LevelScreen implements Screen {
 		game = (Game) Gdx.app.getApplicationListener();
 		// Stages are static so that the next LevelScreen's constructor can dispose the ones this
 		// instance creates; show() rebuilds both each time.
-		levelStage = new Stage(new ExtendViewport(1280, 720));
-		bgStage = new Stage(new StretchViewport(1280, 720));
+		levelStage = new Stage(new ExtendViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
+		bgStage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
 		// Only levelStage takes input; bgStage is only drawn.
 		Gdx.input.setInputProcessor(new InputMultiplexer(levelStage));
 		Gdx.input.setCatchBackKey(true);
@@ -75,14 +75,14 @@ public class LevelScreen implements Screen {
 			public boolean keyDown(InputEvent event, int keycode) {
 				// Returns true for every key, so this listener consumes all key events on the
 				// stage, not just the back keys.
-				if (keycode == Keys.BACK || keycode == 111)
+				if (keycode == Keys.BACK || keycode == Keys.ESCAPE)
 					game.setScreen(new MenuScreen());
 
 				return true;
 
 			}
 		});
-		bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+		bg = MyActor.getImage(bgStage, "levelpage//backbg.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
 		
 		levelGroup = new Group();
 		// getLevels fills the group with 40 tiles whose rows run from y 270 up to 1350 (last row
@@ -619,7 +619,7 @@ public class LevelScreen implements Screen {
 					// Levels up to the reached level get a star tile and a number label; the rest
 					// get a lock image with no label.
 					if (count <= Constant.LEVEL) {
-						star = Integer.valueOf(Constant.LEVEL_STARS[count]);
+						star = Constant.LEVEL_STARS[count];
 
 						// Stars 0, 1, 2 and 3 pick the matching image; 4 falls back to the 0-star
 						// image.
@@ -698,7 +698,7 @@ public class LevelScreen implements Screen {
 					// Same layout as the GAMECODE 1 grid, driven by BURGERLEVEL and the burger
 					// star values.
 					if (count <= Constant.BURGERLEVEL) {
-						star = Integer.valueOf(Constant.BURGER_LEVEL_STARS[count]);
+						star = Constant.BURGER_LEVEL_STARS[count];
 
 						if (star < 1) {
 							levelNo = null;
