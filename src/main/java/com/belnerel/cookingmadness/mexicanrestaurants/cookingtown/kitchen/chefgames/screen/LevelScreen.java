@@ -32,10 +32,10 @@ public class LevelScreen implements Screen {
 	static Stage levelStage, bgStage;
 	Game game;
 	Group levelGroup;
-	Image bg, img;
+	Image bg, scrollHandle;
 	Actor levelActor;
 	ScrollPane scrollPane;
-	float previousY, presentY, diff, factor;
+	float previousY, presentY, diff, handleOffset;
 
 	int count = 1;
 	BitmapFont levelFont;
@@ -91,8 +91,8 @@ public class LevelScreen implements Screen {
 		levelGroup.setSize(1280, 1440);
 		levelGroup.setPosition(0, 0);
 		Texture texture = MyActor.getTexture("levelAssets//scroll1.png");
-		img = new Image(texture);
-		img.setName("scroll");
+		scrollHandle = new Image(texture);
+		scrollHandle.setName("scroll");
 		// The overrides below read the scrollPane field when an event fires, by which time it has
 		// been assigned further down.
 		levelStage.addListener(new DragScrollListener(scrollPane) {
@@ -100,12 +100,12 @@ public class LevelScreen implements Screen {
 			public void dragStart(InputEvent event, float x, float y, int pointer) {
 
 				// remember the offset between the touch and the scroll handle
-				if (img.getY() < y) {
-					// factor keeps the handle at the same offset from the finger; if the touch is
-					// exactly at the handle's y, the previous factor is kept.
-					factor = -(y - img.getY());
-				} else if (img.getY() > y)
-					factor = (img.getY() - y);
+				if (scrollHandle.getY() < y) {
+					// handleOffset keeps the handle at the same offset from the finger; if the touch is
+					// exactly at the handle's y, the previous handleOffset is kept.
+					handleOffset = -(y - scrollHandle.getY());
+				} else if (scrollHandle.getY() > y)
+					handleOffset = (scrollHandle.getY() - y);
 			}
 
 			@Override
@@ -113,9 +113,9 @@ public class LevelScreen implements Screen {
 				if (count != 0) {
 					count = 0;
 				}
-				// Scroll target is the handle-corrected y scaled by 1.8, e.g. y 300 with factor
+				// Scroll target is the handle-corrected y scaled by 1.8, e.g. y 300 with handleOffset
 				// -20 asks for scrollY 504.
-				scrollPane.scrollTo(scrollPane.getScrollX(), (y + factor) * 1.8f, scrollPane.getWidth(),
+				scrollPane.scrollTo(scrollPane.getScrollX(), (y + handleOffset) * 1.8f, scrollPane.getWidth(),
 						scrollPane.getHeight() * 2, false, false);
 			}
 
@@ -129,13 +129,13 @@ public class LevelScreen implements Screen {
 		Image uiImage = new Image(texture);
 		uiImage.setPosition(120, 60);
 
-		img.setPosition(480, 470);
+		scrollHandle.setPosition(480, 470);
 
 		texture = MyActor.getTexture("levelAssets//scroll2.png");
 		Image scroll2 = new Image(texture);
 		scroll2.setPosition(480, 110);
 
-		// Add order sets draw order and hit priority: the handle img goes on last, above the
+		// Add order sets draw order and hit priority: the scrollHandle goes on last, above the
 		// scroll2 track and the level tiles.
 		levelStage.addActor(uiImage);
 		scrollPane = new ScrollPane(levelGroup);
@@ -147,7 +147,7 @@ public class LevelScreen implements Screen {
 
 		levelStage.addActor(scrollPane);
 		levelStage.addActor(scroll2);
-		levelStage.addActor(img);
+		levelStage.addActor(scrollHandle);
 
 		final Image upgrade = MyActor.getImage(levelStage, "levelAssets//upgrade.png", 185, 120, 240, 84, 1, 1, true,
 				Touchable.enabled);
@@ -538,7 +538,7 @@ public class LevelScreen implements Screen {
 		levelStage.act();
 		levelStage.draw();
 		// move the scroll handle along with the scroll pane
-		img.setPosition(img.getX(), img.getY() - (diff / 1.5f / 1.75f));
+		scrollHandle.setPosition(scrollHandle.getX(), scrollHandle.getY() - (diff / 1.5f / 1.75f));
 		// Read after act() so scrolling done during this frame's act is counted next frame rather
 		// than lost.
 		previousY = scrollPane.getScrollY();
