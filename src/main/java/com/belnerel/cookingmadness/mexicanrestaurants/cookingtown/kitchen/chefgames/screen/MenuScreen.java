@@ -100,13 +100,13 @@ public class MenuScreen implements Screen {
              menuscreen= this;
         MyActor.getEnergy();
 
-        stage = new Stage(new StretchViewport(1280, 720));
+        stage = new Stage(new StretchViewport(Constant.GAME_WIDTH, Constant.GAME_HEIGHT));
 
         groupBasic = new Group();
 
         settingGroup = new Group();
 
-        bg = MyActor.getImage(stage, "image1/city_level.jpg", 0, 0, 1280, 720, 1, 1, true, Touchable.disabled);
+        bg = MyActor.getImage(stage, "image1/city_level.jpg", 0, 0, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.disabled);
 
 
         play = MyActor.getImage(groupBasic, "play", "image1/unlock.png",128, 270, 190,254, 1, 1, true, Touchable.enabled);
@@ -444,8 +444,8 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
     public void resize(int width, int height) {
         stage.getViewport().update(width, height);
         // Recentres the camera on the 1280x720 world at (640, 360) after the viewport update.
-        stage.getCamera().position.x = 1280 / 2;
-        stage.getCamera().position.y = 720 / 2;
+        stage.getCamera().position.x = Constant.GAME_WIDTH / 2;
+        stage.getCamera().position.y = Constant.GAME_HEIGHT / 2;
         stage.getCamera().update();
     }
 
