@@ -68,7 +68,7 @@ public class MenuScreen implements Screen {
     public static Image coin = new Image(MyActor.getTexture("image1/coins.png"));
     public static Image gems = new Image(MyActor.getTexture("image/gems.png"));
     static Image top = new Image(MyActor.getTexture("energy/top.png"));
-    static Image xp = new Image(MyActor.getTexture("energy/bottom.png"));
+    static Image energyBarBase = new Image(MyActor.getTexture("energy/bottom.png"));
     static Image iconenergy = new Image(MyActor.getTexture("energy/iconenergy.png"));
 
     static BitmapFont myFont = new BitmapFont(Gdx.files.internal("gameplay/font/scorefont-export.fnt"));
@@ -291,14 +291,14 @@ public class MenuScreen implements Screen {
         gemsLabel.setAlignment(Align.center);
         coin.setPosition(1024, 648);
         gems.setPosition(537.6f,644.39996f);
-        xp.setPosition(192, 648);
+        energyBarBase.setPosition(192, 648);
         top.setPosition(194.56f, 648);
         iconenergy.setPosition(192, 656.27997f);
         energyLabel = new Label(Constant.ENERGY + "/" + Constant.ENERGYLIMIT, labelStyle);
 
         stage.addActor(MenuScreen.coin);
         stage.addActor(MenuScreen.gems);
-        stage.addActor(MenuScreen.xp);
+        stage.addActor(MenuScreen.energyBarBase);
         stage.addActor(MenuScreen.top);
         stage.addActor(iconenergy);
         stage.addActor(energyLabel);
@@ -377,7 +377,7 @@ public class MenuScreen implements Screen {
 
                     // Snapshot SAVEENERGY when the dialog opens so render does not rebuild it
                     // straight away.
-                    saveEnergydemo = Constant.SAVEENERGY;
+                    saveEnergySnapshot = Constant.SAVEENERGY;
                     stage.addActor(energyGroup);
                 }
 
@@ -410,17 +410,17 @@ public class MenuScreen implements Screen {
             bonusShown++;
         }
     }
-int saveEnergydemo = 0;
+int saveEnergySnapshot = 0;
     @Override
     public void render(float delta) {
         Gdx.gl.glClearColor(1, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 // When Constant.SAVEENERGY has grown since the energy dialog opened, the dialog is rebuilt to show
 // the new value. Updating the snapshot stops it from rebuilding every frame.
-if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
+if (saveEnergySnapshot < Constant.SAVEENERGY  && energyGroup!=null) {
     energyGroup.remove();
     energyGroup = MyActor.getEnergyDialogue(MenuScreen.menuscreen);
-    saveEnergydemo = Constant.SAVEENERGY;
+    saveEnergySnapshot = Constant.SAVEENERGY;
     stage.addActor(energyGroup);
 }
 
@@ -663,8 +663,8 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         100 :1 DAY
         200 :2 DAY*/
         bonus = MainClass.loginPreferences[4].getInteger("bonus");
-        final Group g = new Group();
-        g.setPosition(0,0);
+        final Group bonusPanel = new Group();
+        bonusPanel.setPosition(0,0);
         Calendar cal = Calendar.getInstance();
         final int year = cal.get(Calendar.YEAR);
         final int month = cal.get(Calendar.MONTH); // zero based
@@ -675,24 +675,24 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         Constant.DAY = MainClass.loginPreferences[1].getInteger("day");
         Constant.MONTH = MainClass.loginPreferences[2].getInteger("month");
         Constant.YEAR = MainClass.loginPreferences[3].getInteger("year");
-        Image b = new Image(MyActor.getTexture("image1/blackrect.png"));
-        b.setSize(1880,1120);
-        b.setPosition(-300,-200);
-        g.addActor(b);
-        MyActor.getImage(g, "label", "dailybonus/dailybonuspanel.png", 225, 50, 750, 620, 1, 1, true, Touchable.disabled);
+        Image backdrop = new Image(MyActor.getTexture("image1/blackrect.png"));
+        backdrop.setSize(1880,1120);
+        backdrop.setPosition(-300,-200);
+        bonusPanel.addActor(backdrop);
+        MyActor.getImage(bonusPanel, "label", "dailybonus/dailybonuspanel.png", 225, 50, 750, 620, 1, 1, true, Touchable.disabled);
         float xd = 370; //+= 170
         float yd = 350;
         int w = 100;
         int k = 0;
         for (int i = 1; i <= 7; i++) {
-            Image db1 = MyActor.getImage(g, "label", "dailybonus/d" + i + ".png", xd, yd, 31 * 4, 37.5f * 4, 1, 1, true, Touchable.disabled);
+            Image db1 = MyActor.getImage(bonusPanel, "label", "dailybonus/d" + i + ".png", xd, yd, 31 * 4, 37.5f * 4, 1, 1, true, Touchable.disabled);
             xd += 170;
             // Day i gets a tick while bonus is at least w, and w runs 100, 200, 400, 600 and so
             // on. For example, bonus 200 ticks days 1 and 2 only, matching the table above.
             if (bonus >= w) {
                 // xd has already moved on by 170 here, so the tick lands 90 units right of its
                 // card. For example, card 1 at 370 gets its tick at 460.
-                MyActor.getImage(g, "label", "dailybonus/tick.png", xd - 80, yd, 12 * 4, 12 * 4, 1, 1, true, Touchable.disabled);
+                MyActor.getImage(bonusPanel, "label", "dailybonus/tick.png", xd - 80, yd, 12 * 4, 12 * 4, 1, 1, true, Touchable.disabled);
                 if (i == 1)
                     w += 100;
                 else
@@ -702,7 +702,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
                 // The first unticked day (k == 0) stays uncovered as the next claimable card.
                 // Every later unticked day gets a dark overlay.
                 if(k>0)
-                    MyActor.getImage(g, "label", "image1/blackrect.png", db1.getX(), db1.getY(), 31 * 4, 37.5f * 4, 1, 1, true, Touchable.disabled);
+                    MyActor.getImage(bonusPanel, "label", "image1/blackrect.png", db1.getX(), db1.getY(), 31 * 4, 37.5f * 4, 1, 1, true, Touchable.disabled);
 
                 k++;
             }
@@ -713,7 +713,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
             if (i == 3)
                 xd = 280;
         }
-        Image claim = MyActor.getImage(g, "label", "dailybonus/claim.png", 470, 90, 60 * 4, 21 * 4, 1, 1, true, Touchable.enabled);
+        Image claim = MyActor.getImage(bonusPanel, "label", "dailybonus/claim.png", 470, 90, 60 * 4, 21 * 4, 1, 1, true, Touchable.enabled);
         claim.setOrigin(claim.getWidth() / 2, claim.getHeight() / 2);
         claim.addListener(new ClickListener() {
             @Override
@@ -734,7 +734,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
                 next.set(Constant.YEAR, Constant.MONTH, Constant.DAY + 1);
                 if (!(day == next.get(Calendar.DAY_OF_MONTH) && month == next.get(Calendar.MONTH) && year == next.get(Calendar.YEAR)) && bonus != 0) {
                     if (day == Constant.DAY && month == Constant.MONTH && year == Constant.YEAR) {
-                        g.remove();
+                        bonusPanel.remove();
                     } else {
                         MainClass.loginPreferences[1].putInteger("day", day);
                         MainClass.loginPreferences[1].flush();
@@ -778,7 +778,7 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
                 MainClass.loginPreferences[4].flush();
 
             }
-                g.remove();
+                bonusPanel.remove();
                 coinLabel.remove();
                 gemsLabel.remove();
 
@@ -800,10 +800,10 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         // The panel is still built but stays hidden when the stored date is today and a bonus was
         // already claimed. A stored bonus of 0 always shows it.
         if (day == Constant.DAY && month == Constant.MONTH && year == Constant.YEAR && bonus != 0) {
-            g.setVisible(false);
+            bonusPanel.setVisible(false);
         }
 
-        return g;
+        return bonusPanel;
     }
     /**
      * Builds the XP popup. The caller adds it to the stage and removes it again.
@@ -814,11 +814,11 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         labelStyle.font = myFont;
         myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        Group g= new Group();
-        MyActor.getImage(g,"label","enerygpanel/ui.png",0,0,150*3,115f*2,1,1,true,Touchable.disabled);
-        MyActor.getImage(g,"label","enerygpanel/barbase.png",40,30,350,30,1,1,true,Touchable.disabled);
-        Image xpBar1  =MyActor.getImage(g,"label","enerygpanel/bartop.png",40,30,350,30,1,1,true,Touchable.disabled);
-        MyActor.getImage(g,"label","enerygpanel/xpstar.png",10,10,70,75,1,1,true,Touchable.disabled);
+        Group xpDialogue= new Group();
+        MyActor.getImage(xpDialogue,"label","enerygpanel/ui.png",0,0,150*3,115f*2,1,1,true,Touchable.disabled);
+        MyActor.getImage(xpDialogue,"label","enerygpanel/barbase.png",40,30,350,30,1,1,true,Touchable.disabled);
+        Image xpBar1  =MyActor.getImage(xpDialogue,"label","enerygpanel/bartop.png",40,30,350,30,1,1,true,Touchable.disabled);
+        MyActor.getImage(xpDialogue,"label","enerygpanel/xpstar.png",10,10,70,75,1,1,true,Touchable.disabled);
         int totalXpCoins;
         // The XP target depends on the tier: XPCOIN under 1000 gives 200, under 5000 gives 500,
         // and anything higher gives 2000. The bar width is then bucketed by xpCoinBox out of the
@@ -867,23 +867,22 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
         Label lb1= new Label("+1",labelStyle);
         lb1.setOrigin(lb1.getWidth()/2,lb1.getHeight()/2);
         lb1.setPosition(33,33);
-        g.addActor(lb1);
+        xpDialogue.addActor(lb1);
         lb.setOrigin(lb.getWidth()/2,lb.getHeight()/2);
         lb.setPosition(130,xpBar1.getY()+15);
-        g.addActor(lb);
-        g.setPosition(30,400);
-        return g;
+        xpDialogue.addActor(lb);
+        xpDialogue.setPosition(30,400);
+        return xpDialogue;
     }
     /**
      * Builds the reset confirmation. Yes calls MyActor.resetGame and then exits the app; no only
      * closes the panel.
      */
     public Group getResetPanel() {
-        final Group g = new Group();
-        Touchable t = Touchable.disabled;
-        MyActor.getImage(g, "label", "resetpanel/resetpanel.png", 0, 0, 580, 420, 1, 1, true, t);
-        Image yes = MyActor.getImage(g, "label", "quit/yes.png", 70, 70, 200, 80, 1, 1, true, Touchable.enabled);
-        Image no = MyActor.getImage(g, "label", "quit/no.png", 310, 70, 200, 80, 1, 1, true, Touchable.enabled);
+        final Group resetPanel = new Group();
+        MyActor.getImage(resetPanel, "label", "resetpanel/resetpanel.png", 0, 0, 580, 420, 1, 1, true, Touchable.disabled);
+        Image yes = MyActor.getImage(resetPanel, "label", "quit/yes.png", 70, 70, 200, 80, 1, 1, true, Touchable.enabled);
+        Image no = MyActor.getImage(resetPanel, "label", "quit/no.png", 310, 70, 200, 80, 1, 1, true, Touchable.enabled);
         yes.setOrigin(yes.getWidth() / 2, yes.getHeight() / 2);
         no.setOrigin(no.getWidth() / 2, no.getHeight() / 2);
         yes.addListener(new ClickListener() {
@@ -910,10 +909,10 @@ if (saveEnergydemo < Constant.SAVEENERGY  && energyGroup!=null) {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 no.addAction(Actions.scaleBy(-0.2f, -0.2f));
-                g.remove();
+                resetPanel.remove();
             }
         });
-        return g;
+        return resetPanel;
 
     }
 }
