@@ -15,7 +15,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
  * so the game's calls to ads, links, sharing and reset land here.
  */
 public class AndroidLauncher extends AndroidApplication implements MyAds {
-    RelativeLayout layout_2;
+    RelativeLayout gameLayout;
     MyAdMobAds adsMob;
 
     @Override
@@ -32,14 +32,14 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         cfg.numSamples = 2;
         // The game view and MyAdMobAds both use this one RelativeLayout (id add) as their
         // container.
-        layout_2=(RelativeLayout)findViewById(R.id.add);
+        gameLayout=(RelativeLayout)findViewById(R.id.add);
         // Sets AppInfo.STORE_URL and RATE_URL. Both are null until this runs.
         AppInfo.getAppData(this);
         View gameView =initializeForView(new MainClass(this),cfg);
-        layout_2.addView(gameView);
+        gameLayout.addView(gameView);
         // adsMob is assigned last. Until this line the URL getters return null and showIntersitial
         // does nothing.
-        adsMob = new MyAdMobAds(this, layout_2);
+        adsMob = new MyAdMobAds(this, gameLayout);
 
     }
 
@@ -81,12 +81,12 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
     public void shareIt() {
         // The link is built from the runtime package name, so it follows the installed
         // applicationId.
-        String appPackageName = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+        String shareLink = "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, "Ludo Star (Open it in Google Play Store to Download the Application)");
-        share.putExtra(Intent.EXTRA_TEXT, appPackageName);
+        share.putExtra(Intent.EXTRA_TEXT, shareLink);
         startActivity(Intent.createChooser(share, "Share via"));
     }
 
