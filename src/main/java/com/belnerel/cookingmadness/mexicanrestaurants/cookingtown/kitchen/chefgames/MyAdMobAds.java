@@ -158,12 +158,12 @@ public class MyAdMobAds {
                         if (interstitialAdObj != null) {
                             // A full-screen dialog with the adloader image covers the game until
                             // the ad appears.
-                            RelativeLayout ll = new RelativeLayout(activityObj);
-                            ll.setBackgroundResource(R.drawable.adloader);
-                            ll.setVerticalGravity(13);
+                            RelativeLayout loaderLayout = new RelativeLayout(activityObj);
+                            loaderLayout.setBackgroundResource(R.drawable.adloader);
+                            loaderLayout.setVerticalGravity(13);
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(activityObj, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                            builder.setView(ll);
+                            builder.setView(loaderLayout);
                             final AlertDialog dlg = builder.create();
                             dlg.show();
 
@@ -207,8 +207,7 @@ public class MyAdMobAds {
      * Every load uses a plain request with no extras.
      */
     public AdRequest getRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
     /**
