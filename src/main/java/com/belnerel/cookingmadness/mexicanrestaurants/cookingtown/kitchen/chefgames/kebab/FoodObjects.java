@@ -9,8 +9,8 @@ public interface FoodObjects {
 
      int getCoin();
 
-    void setPosition(float v, float v1);
+    void setPosition(float x, float y);
 
-    void setSize(float v, float v1);
+    void setSize(float width, float height);
 
 }
