@@ -22,7 +22,7 @@ public class Tikki extends Image implements FoodObjects {
     public int coin,id;
     Image pakaImage;
     float PositionY;
-    Tikki chekenKabab;
+    Tikki tikki;
     Group group;
     Image btm,top;
 
@@ -48,7 +48,7 @@ public class Tikki extends Image implements FoodObjects {
         setTouchable(Touchable.enabled);
         setName(name);
         group.addActor(this);
-        chekenKabab=this;
+        tikki=this;
         // Starting Y. A tikki whose Y differs from this one has been moved by a tap.
         PositionY=this.getY();
         if (!name.equals("pakaTikki")&&!name.equals("jalaTikki")){
@@ -69,11 +69,11 @@ public class Tikki extends Image implements FoodObjects {
                 public void run() {
                     // The replacement keeps this tikki's id, position and tikkiNo. Its base coin
                     // is fixed at 41 and is then scaled by level in the constructor.
-                    dummy=new Tikki(group,x,y,chekenKabab.getId(),41, 1280,720
+                    dummy=new Tikki(group,x,y,tikki.getId(),41, 1280,720
                             ,"gameplay_burger/items_level/tikki/paka", "pakaTikki", tikkiNo);
                     // scaleBy adds to the current scale of 1, so the tikki is drawn at 0.82.
                     dummy.scaleBy(-0.18f);
-                    chekenKabab.remove();
+                    tikki.remove();
                     top.remove();
                     btm.remove();
                     dummy.setTouchable(Touchable.enabled);
@@ -115,7 +115,7 @@ public class Tikki extends Image implements FoodObjects {
                     if (pakaImage.getY()==PositionY&&!pakaImage.isVisible()){
                         pakaImage.setVisible(true);
 
-                    } else if (chekenKabab.getY()!=PositionY){
+                    } else if (tikki.getY()!=PositionY){
                         pakaImage.remove();
                         top.remove();
                         btm.remove();
@@ -131,13 +131,13 @@ public class Tikki extends Image implements FoodObjects {
                     pakaImage.remove();
                     top.remove();
                     btm.remove();
-                    if (!(chekenKabab.getParent() instanceof ServiceGroup)){
-                        if (chekenKabab.getName().equals("pakaTikki")){
-                            if (chekenKabab.getY()==PositionY){
-                                dummy=new Tikki(group,x,y,chekenKabab.getId(),41, 1280,720
+                    if (!(tikki.getParent() instanceof ServiceGroup)){
+                        if (tikki.getName().equals("pakaTikki")){
+                            if (tikki.getY()==PositionY){
+                                dummy=new Tikki(group,x,y,tikki.getId(),41, 1280,720
                                         ,"gameplay_burger/items_level/tikki/jala", "jalaTikki", tikkiNo);
                                 dummy.scaleBy(-0.18f);
-                                chekenKabab.remove();
+                                tikki.remove();
                                 dummy.setTouchable(Touchable.enabled);
                             }
                         }
@@ -150,52 +150,52 @@ public class Tikki extends Image implements FoodObjects {
 
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // 0 means the plate holds three items, none of them a tikki, with a Burger at index 2
-                int i2=0,i3=0,i4=0,i5=0;
-                if (chekenKabab.getName().equals("pakaTikki")){
+                int plate11Blockers=0,plate12Blockers=0,plate13Blockers=0,plate14Blockers=0;
+                if (tikki.getName().equals("pakaTikki")){
                     // Counting only runs for a plate with exactly three children. Any tikki, or a
                     // third child that is not a Burger, makes the counter nonzero.
                     if(PlayScreen.serviceGroup.getObjectById(11).getChildren().size==3){
                         for (int i=0;i<PlayScreen.serviceGroup.getObjectById(11).getChildren().size;i++){
                             if (PlayScreen.serviceGroup.getObjectById(11).getChildren().get(i) instanceof Tikki){
-                                i2+=1;
+                                plate11Blockers+=1;
                             }
-                        }if (i2==0){
+                        }if (plate11Blockers==0){
                             if(PlayScreen.serviceGroup.getObjectById(11).getChildren().get(2) instanceof Burger){
-                            }else {i2+=1;}}else i2+=1;
+                            }else {plate11Blockers+=1;}}else plate11Blockers+=1;
                     }
 
                     if (PlayScreen.serviceGroup.getObjectById(12).getChildren().size==3){
 
                         for (int i=0;i<PlayScreen.serviceGroup.getObjectById(12).getChildren().size;i++){
-                            if (PlayScreen.serviceGroup.getObjectById(12).getChildren().get(i) instanceof Tikki){i3+=1;}
+                            if (PlayScreen.serviceGroup.getObjectById(12).getChildren().get(i) instanceof Tikki){plate12Blockers+=1;}
 
-                        }if (i3==0){
+                        }if (plate12Blockers==0){
                             if(PlayScreen.serviceGroup.getObjectById(12).getChildren().get(2) instanceof Burger){
-                            }else {i3+=1;}}else i3+=1;
+                            }else {plate12Blockers+=1;}}else plate12Blockers+=1;
 
                     }
 
                     if (PlayScreen.serviceGroup.getObjectById(13).getChildren().size==3){
 
                         for (int i=0;i<PlayScreen.serviceGroup.getObjectById(13).getChildren().size;i++){
-                            if (PlayScreen.serviceGroup.getObjectById(13).getChildren().get(i) instanceof Tikki){i4+=1;}
+                            if (PlayScreen.serviceGroup.getObjectById(13).getChildren().get(i) instanceof Tikki){plate13Blockers+=1;}
 
-                        }if (i4==0){
+                        }if (plate13Blockers==0){
                             if(PlayScreen.serviceGroup.getObjectById(13).getChildren().get(2) instanceof Burger){
-                            }else {i4+=1;}
-                        }else i4+=1;
+                            }else {plate13Blockers+=1;}
+                        }else plate13Blockers+=1;
 
                     }
 
                     if (PlayScreen.serviceGroup.getObjectById(14).getChildren().size==3){
 
                         for (int i=0;i<PlayScreen.serviceGroup.getObjectById(14).getChildren().size;i++){
-                            if (PlayScreen.serviceGroup.getObjectById(14).getChildren().get(i) instanceof Tikki){i5+=1;}
+                            if (PlayScreen.serviceGroup.getObjectById(14).getChildren().get(i) instanceof Tikki){plate14Blockers+=1;}
 
-                        }if (i5==0){
+                        }if (plate14Blockers==0){
                             if(PlayScreen.serviceGroup.getObjectById(14).getChildren().get(2) instanceof Burger){
-                            }else {i5+=1;}
-                        }else i5+=1;
+                            }else {plate14Blockers+=1;}
+                        }else plate14Blockers+=1;
 
                     }
 
@@ -204,13 +204,13 @@ public class Tikki extends Image implements FoodObjects {
                     // counter is still 0 and that holds exactly three children gets the tikki. If
                     // none qualifies, fin stays 0 and nothing moves.
                     int fin = 0;
-                    if (i2==0&& PlayScreen.serviceGroup.getObjectById(11).getChildren().size==3){
+                    if (plate11Blockers==0&& PlayScreen.serviceGroup.getObjectById(11).getChildren().size==3){
                         fin =placeTikki(fin,PlayScreen.serviceGroup.getObjectById(11));
-                    }else if (i3==0&& PlayScreen.serviceGroup.getObjectById(12).getChildren().size==3){
+                    }else if (plate12Blockers==0&& PlayScreen.serviceGroup.getObjectById(12).getChildren().size==3){
                         fin =placeTikki(fin,PlayScreen.serviceGroup.getObjectById(12));
-                    }else if (i4==0&& PlayScreen.serviceGroup.getObjectById(13).getChildren().size==3){
+                    }else if (plate13Blockers==0&& PlayScreen.serviceGroup.getObjectById(13).getChildren().size==3){
                         fin =placeTikki(fin,PlayScreen.serviceGroup.getObjectById(13));
-                    }else if (i5==0&& PlayScreen.serviceGroup.getObjectById(14).getChildren().size==3){
+                    }else if (plate14Blockers==0&& PlayScreen.serviceGroup.getObjectById(14).getChildren().size==3){
                         fin =placeTikki(fin,PlayScreen.serviceGroup.getObjectById(14));
                     }
                     // Clearing the flag for tikkiNo 1 to 4 frees that slot. Any other number
@@ -226,10 +226,10 @@ public class Tikki extends Image implements FoodObjects {
                             BurgerPlayScreen.burgerPlayScreen.tikki4 = false;
                     }
 
-                }else if (chekenKabab.getName().equals("jalaTikki")){
+                }else if (tikki.getName().equals("jalaTikki")){
                     // Tapping a jalaTikki discards it. The dustbin image switches to khuliDustbin
                     // for 0.5 s, and its slot flag is cleared.
-                    chekenKabab.remove();
+                    tikki.remove();
                     BurgerPlayScreen.dustbin.setVisible(false);
                     ServiceGroup.khuliDustbin.setVisible(true);
                     if (tikkiNo==1){
@@ -251,24 +251,24 @@ public class Tikki extends Image implements FoodObjects {
                 return true;
             }
 
-            private int placeTikki(int fin, ServiceGroup objectById) {
+            private int placeTikki(int fin, ServiceGroup plate) {
                 // The incoming fin is ignored, so every call returns 1.
                 fin = 1;
-                group.removeActor(chekenKabab);
-                objectById.addActor(chekenKabab);
-                chekenKabab.setPosition(objectById.getChildren().get(1).getX(), objectById.getChildren().get(1).getY() + 5);
+                group.removeActor(tikki);
+                plate.addActor(tikki);
+                tikki.setPosition(plate.getChildren().get(1).getX(), plate.getChildren().get(1).getY() + 5);
                 // Adds this tikki's coin, already multiplied by the Constant.TIKKI level, to the
                 // plate's total.
-                objectById.setValue(objectById.getValue() + chekenKabab.getCoin());
+                plate.setValue(plate.getValue() + tikki.getCoin());
                 // A placed tikki no longer reacts to taps, so it cannot be moved to a second
                 // plate.
-                chekenKabab.setTouchable(Touchable.disabled);
+                tikki.setTouchable(Touchable.disabled);
                 // The tikki was just appended at index 3. Swapping it with index 2 draws it below
                 // the Burger, which becomes the last child.
-                objectById.getChildren().swap(objectById.getChildren().size - 1, objectById.getChildren().size - 2);
+                plate.getChildren().swap(plate.getChildren().size - 1, plate.getChildren().size - 2);
                 // Lifts that Burger 8 px so it sits above the tikki, which was placed 5 px over
                 // child 1.
-                objectById.getChildren().get(objectById.getChildren().size - 1).setY(objectById.getChildren().get(objectById.getChildren().size - 1).getY() + 8);
+                plate.getChildren().get(plate.getChildren().size - 1).setY(plate.getChildren().get(plate.getChildren().size - 1).getY() + 8);
                 return fin;
             }
 
