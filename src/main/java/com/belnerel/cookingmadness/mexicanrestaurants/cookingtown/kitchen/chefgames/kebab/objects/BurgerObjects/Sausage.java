@@ -156,10 +156,10 @@ public class Sausage extends Image implements FoodObjects {
                 if (chekenKabab.getName().equals("pakaSausage")) {
                     // A plate is free for the sausage when it holds three items, none of them a
                     // sausage, and the top one is a hot dog bun.
-                    boolean k = true;
-                    boolean j = true;
-                    boolean f = true;
-                    boolean v = true;
+                    boolean plate11Blocked = true;
+                    boolean plate12Blocked = true;
+                    boolean plate13Blocked = true;
+                    boolean plate14Blocked = true;
                     if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).getChildren().size == 3) {
                         int no = 0;
                         for (int i = 0; i < BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).getChildren().size; i++) {
@@ -171,10 +171,10 @@ public class Sausage extends Image implements FoodObjects {
                         }
                         if (no == 0) {
                             if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).getChildren().get(2) instanceof HotDog) {
-                                k = false;
+                                plate11Blocked = false;
 
                             } else {
-                                k = true;
+                                plate11Blocked = true;
                             }
                         }
 
@@ -182,7 +182,7 @@ public class Sausage extends Image implements FoodObjects {
                     } else {
                         // A plate that does not hold exactly three children also gets false here.
                         // Only the size checks before placing keep the sausage off such a plate.
-                        k = false;
+                        plate11Blocked = false;
                     }
 
 
@@ -199,16 +199,16 @@ public class Sausage extends Image implements FoodObjects {
                         if (no == 0) {
                             if (no == 0) {
                                 if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().get(2) instanceof HotDog) {
-                                    j = false;
+                                    plate12Blocked = false;
 
                                 } else {
-                                    j = true;
+                                    plate12Blocked = true;
                                 }
                             }
 
                         }
                     } else {
-                        j = false;
+                        plate12Blocked = false;
                     }
 
 
@@ -225,16 +225,16 @@ public class Sausage extends Image implements FoodObjects {
                         if (no == 0) {
                             if (no == 0) {
                                 if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().get(2) instanceof HotDog) {
-                                    f = false;
+                                    plate13Blocked = false;
 
                                 } else {
-                                    f = true;
+                                    plate13Blocked = true;
                                 }
                             }
 
                         }
                     } else {
-                        f = false;
+                        plate13Blocked = false;
                     }
 
                     if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size == 3) {
@@ -250,21 +250,21 @@ public class Sausage extends Image implements FoodObjects {
                         if (no == 0) {
                             if (no == 0) {
                                 if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().get(2) instanceof HotDog) {
-                                    v = false;
+                                    plate14Blocked = false;
 
                                 } else {
-                                    v = true;
+                                    plate14Blocked = true;
                                 }
                             }
 
                         }
                     } else {
-                        v = false;
+                        plate14Blocked = false;
                     }
 
 
                     // The sausage goes onto the first free plate only.
-                    if (k == false) {
+                    if (plate11Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).getChildren().size == 3) {
                             matchFound=1;
                             chekenKabab.scaleBy(0.2f);
@@ -289,7 +289,7 @@ public class Sausage extends Image implements FoodObjects {
 
                         }
                     }
-                    if (matchFound == 0 && j == false) {
+                    if (matchFound == 0 && plate12Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size == 3) {
                             matchFound=1;
                             chekenKabab.scaleBy(0.2f);
@@ -307,7 +307,7 @@ public class Sausage extends Image implements FoodObjects {
                         }
                     }
 
-                    if (matchFound == 0 && f == false) {
+                    if (matchFound == 0 && plate13Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size == 3) {
                             matchFound=1;
                             chekenKabab.scaleBy(0.2f);
@@ -325,7 +325,7 @@ public class Sausage extends Image implements FoodObjects {
                         }
                     }
 
-                    if (matchFound == 0 && v == false) {
+                    if (matchFound == 0 && plate14Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size == 3) {
                             matchFound=1;
                             chekenKabab.scaleBy(0.2f);
