@@ -12,7 +12,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.FoodObjects;
 
 /**
- * Veg counterpart of ChekenKabab. Here name is the texture prefix, vegkebab is the stage name and
+ * Veg counterpart of ChekenKabab. Here prefix starts the texture paths, vegkebab is the stage name and
  * CHEESE is the level.
  */
 public class Chesse extends Image implements FoodObjects {
@@ -21,8 +21,8 @@ public class Chesse extends Image implements FoodObjects {
     Image pakaImage;
     float positionY;
 
-    public Chesse(final Group group, float X, float Y, int id,int coin, int width, int height, String name, String vegkebab) {
-        super(MyActor.getTexture(name + "1.png"));
+    public Chesse(final Group group, float X, float Y, int id,int coin, int width, int height, String prefix, String vegkebab) {
+        super(MyActor.getTexture(prefix + "1.png"));
         // Centred using the base texture's size, before any upgraded drawable is set.
         setPosition(X - getWidth() / 2, Y - getHeight() / 2);
         setScale(1);
@@ -30,10 +30,10 @@ public class Chesse extends Image implements FoodObjects {
         positionY = getY();
         this.coin=coin;
         if (Constant.CHEESE == 1) {
-            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(name + "2.png"))));
+            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(prefix + "2.png"))));
             this.coin = (int) (coin * 2.5f);
         } else if (Constant.CHEESE >= 2) {
-            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(name + "3.png"))));
+            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(prefix + "3.png"))));
             this.coin = (int) (coin * 3.5f);
 
         }
