@@ -27,7 +27,7 @@ public class Coffee extends Image implements FoodObjects {
     Image img1, img2, img3;
     int count;
 
-    public Coffee(Group s, float x, float y, int id, int coin, int width, int height,
+    public Coffee(Group group, float x, float y, int id, int coin, int width, int height,
                   String prefix,Cofeematchin cofeematchin) {
         super(MyActor.getTexture(prefix + "1.png"));
 
@@ -39,7 +39,7 @@ public class Coffee extends Image implements FoodObjects {
             this.counter = Constant.BURGERCOFFEE;
         }
 
-        groupTop = s;
+        groupTop = group;
         this.coin = coin;
         // Level 1 shows image 2 and level 2 or higher shows image 3, each with a larger coin
         // multiplier.
@@ -80,9 +80,9 @@ public class Coffee extends Image implements FoodObjects {
             img1 = new Image(MyActor.getTexture("coffee machine1/drop1.png"));
             img2 = new Image(MyActor.getTexture("coffee machine1/drop2.png"));
             img3 = new Image(MyActor.getTexture("coffee machine1/drop3.png"));
-            img1.setPosition((x - 10) + ((float) getWidth() /32), y + ((float) getHeight() /8));
-            img2.setPosition((x - 10) + ((float) getWidth() /32), y + ((float) getHeight() /8));
-            img3.setPosition((x - 10) + ((float) getWidth() /32), y + ((float) getHeight() /8));
+            img1.setPosition((x - 10) + (getWidth() /32), y + (getHeight() /8));
+            img2.setPosition((x - 10) + (getWidth() /32), y + (getHeight() /8));
+            img3.setPosition((x - 10) + (getWidth() /32), y + (getHeight() /8));
             groupTop.addActor(img1);
             groupTop.addActor(img2);
             groupTop.addActor(img3);
