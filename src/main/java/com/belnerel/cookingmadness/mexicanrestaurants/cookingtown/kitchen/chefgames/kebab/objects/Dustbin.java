@@ -19,19 +19,19 @@ public class Dustbin extends Image implements FoodObjects {
     public static Group dusrbinGroup = new Group();
     public int id, coin;
 
-    public Dustbin(Group s, float x, float y, int id, int coin, int width, int height, String prefix) {
+    public Dustbin(Group parent, float x, float y, int id, int coin, int width, int height, String prefix) {
         super(MyActor.getTexture(prefix));
         // Example: a 200 x 100 texture gives a 150 x 75 bin.
-        this.setSize((float) getWidth()/2 + ((float) getWidth()/4), (float) getHeight()/2 + ((float) getHeight()/4));
-        this.setPosition((x - ((float) getWidth()/2)) + 15, (y - ((float) getHeight()/2)) - 28);
+        this.setSize(getWidth()/2 + (getWidth()/4), getHeight()/2 + (getHeight()/4));
+        this.setPosition((x - (getWidth()/2)) + 15, (y - (getHeight()/2)) - 28);
         this.setScale(1f, 1f);
         this.id = id;
         this.setTouchable(Touchable.enabled);
         this.setName("dustbin");
         this.coin = coin;
         dusrbinGroup.addActor(this);
-        if(s != null) {
-            s.addActor(dusrbinGroup);
+        if(parent != null) {
+            parent.addActor(dusrbinGroup);
         }
     }
 
