@@ -20,7 +20,7 @@ public class Lettuce extends Image implements FoodObjects {
      * Coin example: 20 becomes 50 at level 1 and 70 at level 2 or above. The cast truncates, so 15
      * becomes 37 at level 1.
      */
-    public Lettuce(Group s, float x, float y, int id, int coin, int width, int height, String prefix) {
+    public Lettuce(Group group, float x, float y, int id, int coin, int width, int height, String prefix) {
         super(MyActor.getTexture(prefix + "1.png"));
 
         this.setPosition(x - (this.getWidth() / 2), y - (this.getHeight() / 2));
@@ -47,7 +47,7 @@ public class Lettuce extends Image implements FoodObjects {
 
         this.setTouchable(Touchable.enabled);
         this.setName("lettuce");
-        s.addActor(this);
+        group.addActor(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Onion extends Image implements FoodObjects {
     public int id, coin;
     int counter;
 
-    public Onion(Group s, float x, float y, int id, int coin, int width, int height, String prefix) {
+    public Onion(Group group, float x, float y, int id, int coin, int width, int height, String prefix) {
         super(MyActor.getTexture(prefix + "1.png"));
 
         this.setPosition(x - (this.getWidth() / 2), y - (this.getHeight() / 2));
@@ -55,7 +55,7 @@ public class Onion extends Image implements FoodObjects {
 
         this.setTouchable(Touchable.enabled);
         this.setName("onion");
-        s.addActor(this);
+        group.addActor(this);
     }
 
     @Override

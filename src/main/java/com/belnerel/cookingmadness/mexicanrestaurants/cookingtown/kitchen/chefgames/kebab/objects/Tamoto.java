@@ -18,7 +18,7 @@ public class Tamoto extends Image implements FoodObjects {
     public int id, coin;
     int counter;
 
-    public Tamoto(Group s, float x, float y, int id, int coin, int width, int height, String prefix) {
+    public Tamoto(Group group, float x, float y, int id, int coin, int width, int height, String prefix) {
         super(MyActor.getTexture(prefix + "1.png"));
 
         this.setPosition(x - (this.getWidth() / 2), y - (this.getHeight() / 2));
@@ -46,7 +46,7 @@ public class Tamoto extends Image implements FoodObjects {
             this.coin = (int)(coin * 3.5f);
         }
 
-        s.addActor(this);
+        group.addActor(this);
     }
 
     @Override
