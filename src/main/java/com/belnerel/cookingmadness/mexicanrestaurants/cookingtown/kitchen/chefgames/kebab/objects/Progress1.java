@@ -57,8 +57,8 @@ public class Progress1 extends Actor {
      * The offset counts from the start position, not the current one, so repeated calls do not add
      * up.
      */
-    public void setxy(float _x) {
-        x = startx + _x;
+    public void setxy(float offset) {
+        x = startx + offset;
         this.setPosition(x, y);
         setTextureSrc();
     }
@@ -73,7 +73,7 @@ public class Progress1 extends Actor {
             srcw = texture.getWidth();
             ratio = 1;
         } else {
-            srcw = (int) ((float) texture.getWidth() * ratio);
+            srcw = (int) (texture.getWidth() * ratio);
         }
 
         drawx = ratio * sizex;
