@@ -8,23 +8,23 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
- * Plays a named particle effect that follows another actor. It removes itself after t seconds when
- * t is non-zero.
+ * Plays a named particle effect that follows another actor. It removes itself after lifetime seconds
+ * when lifetime is non-zero.
  */
 public class ParticleVariation   extends Actor {
     float  amount;
-    int repeat;
+    int lifetime;
     Actor actor;
     ParticleEffect p;
     String name;
     ParticleVariation r = this;
-    public ParticleVariation(Group group, Actor actor1, float i, String e, int t) {
-        name = e;
-        repeat = t;
+    public ParticleVariation(Group group, Actor actor1, float yOffset, String effectName, int lifetime) {
+        name = effectName;
+        this.lifetime = lifetime;
         if(p!=null){
             p = null;
         }
-        amount = i;
+        amount = yOffset;
         if(group!=null) {
             group.addActor(this);
         }
@@ -32,36 +32,36 @@ public class ParticleVariation   extends Actor {
         p = new ParticleEffect();
         // Only the seven listed names load a file. Any other name leaves the effect with no
         // emitters.
-        if(e.equals("bucket")) {
+        if(effectName.equals("bucket")) {
             p.load(Gdx.files.internal("particle/bucket"), Gdx.files.internal("particle"));
-        }else if(e.equals("star1")) {
+        }else if(effectName.equals("star1")) {
             p.load(Gdx.files.internal("particle/star1"), Gdx.files.internal("particle"));
-        }else if(e.equals("winparticle")) {
+        }else if(effectName.equals("winparticle")) {
             p.load(Gdx.files.internal("particle/winparticle"), Gdx.files.internal("particle"));
-        }else if(e.equals("ram")) {
+        }else if(effectName.equals("ram")) {
             p.load(Gdx.files.internal("particle/ram"), Gdx.files.internal("particle"));
-        }else if(e.equals("upgradeparticle")){
+        }else if(effectName.equals("upgradeparticle")){
             p.load(Gdx.files.internal("particle/upgradeparticle"), Gdx.files.internal("particle"));
-        }else if(e.equals("targetparticle")){
+        }else if(effectName.equals("targetparticle")){
             p.load(Gdx.files.internal("particle/targetparticle"), Gdx.files.internal("particle"));
-        }else if(e.equals("winlooseparticle")){
+        }else if(effectName.equals("winlooseparticle")){
             p.load(Gdx.files.internal("particle/winlooseparticle"), Gdx.files.internal("particle"));
         }
 
         // Emitter positioning fails silently if actor1 is null or the effect has no emitters.
         try {
-            p.getEmitters().first().setPosition(actor1.getX() + actor1.getWidth() / 2, actor1.getY() + actor1.getHeight() / 2 + i);
+            p.getEmitters().first().setPosition(actor1.getX() + actor1.getWidth() / 2, actor1.getY() + actor1.getHeight() / 2 + yOffset);
         }catch (Exception e1){}
 
         // Every effect is scaled by 1.5, and timed ones by a further 1.2, giving 1.8 in total.
         p.scaleEffect(1.5f);
         p.start();
-        if(t!=0) {
+        if(lifetime!=0) {
             p.scaleEffect(1.2f);
         }
-        if(t!=0) {
-            // The delay t is in seconds. With t = 0 the effect stays until removed elsewhere.
-            addAction(Actions.sequence(Actions.delay(t), Actions.run(new Runnable() {
+        if(lifetime!=0) {
+            // The delay is in seconds. With lifetime = 0 the effect stays until removed elsewhere.
+            addAction(Actions.sequence(Actions.delay(lifetime), Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     r.remove();
