@@ -23,16 +23,16 @@ public class myPath1 extends WidgetGroup {
     Vector2 result, previousResult;
     Image path;
     float dVal , x,y;
-    public myPath1(float startCoordsormObjectMap, float endCoordsormObjectMap) {
+    public myPath1(float startX, float startY) {
         result = new Vector2(); // current position on the curve
         previousResult = new Vector2(50, 150); // previousResult is the last position vector
         derivative = new Vector2();
         previousDerivative = new Vector2();
         // points for creating our curve
-        points = new Vector2[] {new Vector2(startCoordsormObjectMap, endCoordsormObjectMap), new Vector2(300, 400), new Vector2(860, 150), new Vector2(860,150)};
+        points = new Vector2[] {new Vector2(startX, startY), new Vector2(300, 400), new Vector2(860, 150), new Vector2(860,150)};
 
-        x = startCoordsormObjectMap;
-        y = endCoordsormObjectMap;
+        x = startX;
+        y = startY;
         // create our curve from our points
         catmull = new CatmullRomSpline<Vector2>(points, false);
         createPath();
