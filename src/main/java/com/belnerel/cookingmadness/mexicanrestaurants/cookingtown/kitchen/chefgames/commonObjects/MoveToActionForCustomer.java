@@ -18,7 +18,7 @@ public class MoveToActionForCustomer extends MoveToAction {
     boolean  coinAvailable;
     Group customerGroup;
     SpineReader spineReader;
-    Image img, img1;
+    Image customer, seat;
     public MoveToActionForCustomer(float x, float y, Image customer, Image seat, float duration, int positionOfCustomer, boolean win, Group group) {
         customerGroup = group;
         if(MenuScreen.GAMECODE==2){
@@ -43,8 +43,8 @@ public class MoveToActionForCustomer extends MoveToAction {
         setDuration(duration);
         customer.addAction(this);
         customerPosition = positionOfCustomer;
-        img = customer;
-        img1 = seat;
+        this.customer = customer;
+        this.seat = seat;
         coinAvailable = win;
     }
 
@@ -52,7 +52,7 @@ public class MoveToActionForCustomer extends MoveToAction {
     protected void update(float percent) {
         super.update(percent);
         // The seat follows the walking customer's x and keeps its own y.
-        img1.setPosition(img.getX(), img1.getY());
+        seat.setPosition(customer.getX(), seat.getY());
     }
 
     @Override
