@@ -10,14 +10,14 @@ public class Coins extends Image {
     float x, position;
     public int coin;
     /**
-     * The chair argument is kept as id. Coin value comes from rc, and the texture path from coins.
+     * The chair argument is kept as id. coinValue sets the coin, and texturePath the image.
      */
-    public Coins(Group group, float x, float y, int chair, int pot, int barbique, String  coins, int rc) {
-        super(MyActor.getTexture(coins));
+    public Coins(Group group, float x, float y, int chair, int pot, int barbique, String  texturePath, int coinValue) {
+        super(MyActor.getTexture(texturePath));
         // The image sits 15 px above the given y and is 8 px narrower and shorter than its
         // texture.
         setPosition(x, y+15);
-        coin = rc;
+        coin = coinValue;
         setSize(getWidth()-8, getHeight()-8);
         setScale(1, 1);
         id = chair;
