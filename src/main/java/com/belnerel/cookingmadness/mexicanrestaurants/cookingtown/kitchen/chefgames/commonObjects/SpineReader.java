@@ -85,11 +85,11 @@ public class SpineReader extends Group {
         bones = skeleton.getBones();
     }
     /**
-     * Clears any running animation and queues name on track 0. check controls looping.
+     * Clears any running animation and queues name on track 0. loop controls looping.
      */
-    public void setAnimation(String name, boolean check){
+    public void setAnimation(String name, boolean loop){
         animationState.clearTracks();
-       animationState.addAnimation(0, name, check, 1f);
+       animationState.addAnimation(0, name, loop, 1f);
     }
 
     public void setTimeScale(float scale){
