@@ -77,9 +77,9 @@ public class thread1 extends Thread {
             // first stored as 1.
             Constant.ENERGY=5;
             Constant.ENERGYLIMIT=5;
-            NTPClient pm = new NTPClient();
+            NTPClient ntpClient = new NTPClient();
             // Energy restarts at 5 of 5, and the current time is saved alongside it.
-            Constant.TIME=  pm.getPresentTime();
+            Constant.TIME=  ntpClient.getPresentTime();
             MainClass.loginPreferences[6].putLong("time",Constant.TIME);
             MainClass.loginPreferences[6].flush();
             MainClass.loginPreferences[7].putInteger("energylimit",Constant.ENERGYLIMIT);
@@ -115,8 +115,8 @@ public class thread1 extends Thread {
             MainClass.preferences[6].flush();
             Constant.ENERGY=5;
             Constant.ENERGYLIMIT=5;
-            NTPClient pm = new NTPClient();
-            Constant.TIME=  pm.getPresentTime();
+            NTPClient ntpClient = new NTPClient();
+            Constant.TIME=  ntpClient.getPresentTime();
             MainClass.loginPreferences[6].putLong("time",Constant.TIME);
             MainClass.loginPreferences[6].flush();
             MainClass.loginPreferences[7].putInteger("energylimit",Constant.ENERGYLIMIT);
