@@ -66,7 +66,7 @@ public class ChekenKabab extends Image implements FoodObjects {
                 public void run() {
                     // The new constructor multiplies the base coin of 50 by the KEBAB level. Its
                     // name sends it into the cooked branch, and the scale ends at 0.82.
-                    dummy = new ChekenKabab(group, X, Y, chekenKabab.getId(), 50, 1280, 720, "image1/nkebabcooked", "pakaChickenKebab");
+                    dummy = new ChekenKabab(group, X, Y, chekenKabab.getId(), 50, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "image1/nkebabcooked", "pakaChickenKebab");
                     dummy.scaleBy(-0.18f);
                     chekenKabab.remove();
                     top.remove();
@@ -125,7 +125,7 @@ public class ChekenKabab extends Image implements FoodObjects {
                     if (!(chekenKabab.getParent() instanceof ServiceGroup)) {
                         if (chekenKabab.getName().equals("pakaChickenKebab")) {
                             if(chekenKabab.getY() == PositionY){
-                                dummy = new ChekenKabab(group, X, Y, chekenKabab.getId(), 50,1280, 720,"image1/nkebabburn", "jalaKebab");
+                                dummy = new ChekenKabab(group, X, Y, chekenKabab.getId(), 50,Constant.GAME_WIDTH, Constant.GAME_HEIGHT,"image1/nkebabburn", "jalaKebab");
                                 dummy.scaleBy(-0.18f);
                                 chekenKabab.remove();
                                 dummy.setTouchable(Touchable.enabled);

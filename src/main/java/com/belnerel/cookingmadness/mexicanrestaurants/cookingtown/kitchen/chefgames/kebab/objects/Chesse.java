@@ -60,7 +60,7 @@ public class Chesse extends Image implements FoodObjects {
                     // getWidth and getHeight here belong to the outer kebab, so the cooked one is
                     // centred where this one currently is. The base coin of 40 is then scaled by
                     // the CHEESE level.
-                    dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, 1280, 720, "image1/vkebabcooked", "pakaVegKebab");
+                    dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "image1/vkebabcooked", "pakaVegKebab");
                     dummy.scaleBy(-0.18f);
                     top.remove();
                     btm.remove();
@@ -110,7 +110,7 @@ public class Chesse extends Image implements FoodObjects {
                     if (!(chesse.getParent() instanceof ServiceGroup)) {
                         if (chesse.getName().equals("pakaVegKebab")) {
                             if(chesse.getY() == positionY){
-                                dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, 1280, 720,"image1/vkebabburn" , "jalaKebab");
+                                dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, Constant.GAME_WIDTH, Constant.GAME_HEIGHT,"image1/vkebabburn" , "jalaKebab");
                                 dummy.scaleBy(-0.18f);
                                 chesse.remove();
                                 pakaImage.remove();

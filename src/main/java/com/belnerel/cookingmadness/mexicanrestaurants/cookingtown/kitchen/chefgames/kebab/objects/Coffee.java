@@ -102,11 +102,11 @@ public class Coffee extends Image implements FoodObjects {
                     img2.remove();
                     img3.remove();
                     if(MenuScreen.GAMECODE == 1) {
-                        new Coffee(groupTop, x, y, 4, 20, 1280,
-                                720, "image1/cupfull",cofeematchin);
+                        new Coffee(groupTop, x, y, 4, 20, Constant.GAME_WIDTH,
+                                Constant.GAME_HEIGHT, "image1/cupfull",cofeematchin);
                     } else if(MenuScreen.GAMECODE == 2) {
-                        new Coffee(groupTop, x, y, 4, 20, 1280,
-                                720, "coffee machine1/coffeefull",cofeematchin);
+                        new Coffee(groupTop, x, y, 4, 20, Constant.GAME_WIDTH,
+                                Constant.GAME_HEIGHT, "coffee machine1/coffeefull",cofeematchin);
                     }
                 }
             })));

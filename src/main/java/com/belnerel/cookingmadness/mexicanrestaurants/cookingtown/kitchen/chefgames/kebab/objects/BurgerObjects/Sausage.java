@@ -69,7 +69,7 @@ public class Sausage extends Image implements FoodObjects {
                 public void run() {
                     // The cooked replacement is always built with coinK 42, whatever this sausage
                     // got. It keeps the id and tikkiNo and sits at the original x, y.
-                    dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, 1280, 720, "gameplay_burger/items_level/sausage/paka", "pakaSausage",tikkiNo);
+                    dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/paka", "pakaSausage",tikkiNo);
                     // The constructor sets scale 1, so this leaves the new sausage at 0.82. The
                     // 0.2 added when it is plated brings it to 1.02.
                     dummy.scaleBy(-0.18f);
@@ -137,7 +137,7 @@ public class Sausage extends Image implements FoodObjects {
                     if (!(chekenKabab.getParent() instanceof ServiceGroup))
                         if (chekenKabab.getName().equals("pakaSausage"))
                             if (chekenKabab.getY() == PositionY) {
-                                dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, 1280, 720, "gameplay_burger/items_level/sausage/jala", "jalaSausage",tikkiNo);
+                                dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/jala", "jalaSausage",tikkiNo);
                                 dummy.scaleBy(-0.18f);
                                 chekenKabab.remove();
                                 dummy.setTouchable(Touchable.enabled);

@@ -69,7 +69,7 @@ public class Tikki extends Image implements FoodObjects {
                 public void run() {
                     // The replacement keeps this tikki's id, position and tikkiNo. Its base coin
                     // is fixed at 41 and is then scaled by level in the constructor.
-                    dummy=new Tikki(group,x,y,tikki.getId(),41, 1280,720
+                    dummy=new Tikki(group,x,y,tikki.getId(),41, Constant.GAME_WIDTH,Constant.GAME_HEIGHT
                             ,"gameplay_burger/items_level/tikki/paka", "pakaTikki", tikkiNo);
                     // scaleBy adds to the current scale of 1, so the tikki is drawn at 0.82.
                     dummy.scaleBy(-0.18f);
@@ -134,7 +134,7 @@ public class Tikki extends Image implements FoodObjects {
                     if (!(tikki.getParent() instanceof ServiceGroup)){
                         if (tikki.getName().equals("pakaTikki")){
                             if (tikki.getY()==PositionY){
-                                dummy=new Tikki(group,x,y,tikki.getId(),41, 1280,720
+                                dummy=new Tikki(group,x,y,tikki.getId(),41, Constant.GAME_WIDTH,Constant.GAME_HEIGHT
                                         ,"gameplay_burger/items_level/tikki/jala", "jalaTikki", tikkiNo);
                                 dummy.scaleBy(-0.18f);
                                 tikki.remove();
