@@ -12,7 +12,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.FoodObjects;
 
 /**
- * Veg counterpart of ChekenKabab. Here name is the texture prefix, vegkebab is the stage name and
+ * Veg counterpart of ChekenKabab. Here prefix starts the texture paths, vegkebab is the stage name and
  * CHEESE is the level.
  */
 public class Chesse extends Image implements FoodObjects {
@@ -21,8 +21,8 @@ public class Chesse extends Image implements FoodObjects {
     Image pakaImage;
     float positionY;
 
-    public Chesse(final Group group, float X, float Y, int id,int coin, int width, int height, String name, String vegkebab) {
-        super(MyActor.getTexture(name + "1.png"));
+    public Chesse(final Group group, float X, float Y, int id,int coin, int width, int height, String prefix, String vegkebab) {
+        super(MyActor.getTexture(prefix + "1.png"));
         // Centred using the base texture's size, before any upgraded drawable is set.
         setPosition(X - getWidth() / 2, Y - getHeight() / 2);
         setScale(1);
@@ -30,10 +30,10 @@ public class Chesse extends Image implements FoodObjects {
         positionY = getY();
         this.coin=coin;
         if (Constant.CHEESE == 1) {
-            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(name + "2.png"))));
+            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(prefix + "2.png"))));
             this.coin = (int) (coin * 2.5f);
         } else if (Constant.CHEESE >= 2) {
-            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(name + "3.png"))));
+            setDrawable(new SpriteDrawable(new Sprite(MyActor.getTexture(prefix + "3.png"))));
             this.coin = (int) (coin * 3.5f);
 
         }
@@ -60,7 +60,7 @@ public class Chesse extends Image implements FoodObjects {
                     // getWidth and getHeight here belong to the outer kebab, so the cooked one is
                     // centred where this one currently is. The base coin of 40 is then scaled by
                     // the CHEESE level.
-                    dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, 1280, 720, "image1/vkebabcooked", "pakaVegKebab");
+                    dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "image1/vkebabcooked", "pakaVegKebab");
                     dummy.scaleBy(-0.18f);
                     top.remove();
                     btm.remove();
@@ -110,7 +110,7 @@ public class Chesse extends Image implements FoodObjects {
                     if (!(chesse.getParent() instanceof ServiceGroup)) {
                         if (chesse.getName().equals("pakaVegKebab")) {
                             if(chesse.getY() == positionY){
-                                dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, 1280, 720,"image1/vkebabburn" , "jalaKebab");
+                                dummy = new Chesse(group, chesse.getX() + getWidth() / 2, chesse.getY() + getHeight() / 2, chesse.getId(), 40, Constant.GAME_WIDTH, Constant.GAME_HEIGHT,"image1/vkebabburn" , "jalaKebab");
                                 dummy.scaleBy(-0.18f);
                                 chesse.remove();
                                 pakaImage.remove();
