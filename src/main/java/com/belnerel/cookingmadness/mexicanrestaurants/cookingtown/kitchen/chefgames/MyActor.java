@@ -40,7 +40,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 public class MyActor {
 
     static int watchVideoCount = 0;
-    static Label level1;
+    static Label earningLabel;
     static Label level;
     /**
      * These fonts load when the class is first used, which must happen after libGDX has started.
@@ -347,9 +347,9 @@ public class MyActor {
             red = new Label("" + BurgerPlayScreen.playScreen.unsuccessful, style);
         }
 
-        // level1 is a static field rather than a local because the delayed callbacks below give it
+        // earningLabel is a static field rather than a local because the delayed callbacks below give it
         // a new label. Java inner classes cannot reassign captured locals.
-        level1 = new Label("" + levelEarning, style);
+        earningLabel = new Label("" + levelEarning, style);
         // The bonus starts at 100 and is raised to 200 and 300 as the second and third stars
         // appear.
         final Label bonus = new Label("100", style);
@@ -362,7 +362,7 @@ public class MyActor {
         dialog.addActor(exit);
         dialog.addActor(completeText);
         dialog.addActor(level);
-        dialog.addActor(level1);
+        dialog.addActor(earningLabel);
         dialog.addActor(green);
         dialog.addActor(red);
         dialog.addActor(bonus);
@@ -390,7 +390,7 @@ public class MyActor {
         }
         final Image starRight = getImage(dialog, "star1", star3, 560, 420, 175, 179, 1, 1, true, Touchable.enabled);
         // For three stars, all three are hidden and then shown one per second through nested
-        // delays: left at 1 s, middle at 2 s, right at 3 s. Each step swaps level1 for a label
+        // delays: left at 1 s, middle at 2 s, right at 3 s. Each step swaps earningLabel for a label
         // showing levelEarning plus 100 per star shown. With earnings of 250, the label ends at
         // 550.
         if (noOfstars > 2) {
@@ -406,44 +406,44 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
-                        level1.setPosition(330, 175);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
+                        earningLabel.setPosition(330, 175);
 
                         particleVariation2.setVisible(false);
                         particleVariation2.remove();
 
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
 
                         starMid.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                level1.remove();
-                                level1 = new Label("" + (levelEarning + 200), style);
+                                earningLabel.remove();
+                                earningLabel = new Label("" + (levelEarning + 200), style);
                                 bonus.setText(200);
 
-                                level1.setPosition(330, 175);
+                                earningLabel.setPosition(330, 175);
 
                                 ParticleVariation particleVariation2 = new ParticleVariation(dialog, starMid, 100f, "star1", 1);
 
                                 starMid.setVisible(true);
-                                dialog.addActor(level1);
+                                dialog.addActor(earningLabel);
 
                                 starRight.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        level1.remove();
-                                        level1 = new Label("" + (levelEarning + 300), style);
-                                        level1.setPosition(330, 175);
+                                        earningLabel.remove();
+                                        earningLabel = new Label("" + (levelEarning + 300), style);
+                                        earningLabel.setPosition(330, 175);
 
                                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starRight, 100f, "star1", 1);
 
                                         bonus.setText(300);
 
                                         starRight.setVisible(true);
-                                        dialog.addActor(level1);
+                                        dialog.addActor(earningLabel);
 
                                         // The unlock panel appears only after the last star of
                                         // whichever sequence runs.
@@ -467,27 +467,27 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
-                        level1.setPosition(330, 175);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
+                        earningLabel.setPosition(330, 175);
 
                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starLeft, 100f, "star1", 1);
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
 
                         starMid.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                level1.remove();
-                                level1 = new Label("" + (levelEarning + 200), style);
-                                level1.setPosition(330, 175);
+                                earningLabel.remove();
+                                earningLabel = new Label("" + (levelEarning + 200), style);
+                                earningLabel.setPosition(330, 175);
 
                                 ParticleVariation particleVariation2 = new ParticleVariation(dialog, starMid, 100f, "star1", 1);
                                 bonus.setText(200);
 
                                 starMid.setVisible(true);
-                                dialog.addActor(level1);
+                                dialog.addActor(earningLabel);
 
                                 if (level30Message) {
                                     MyActor.getUnlock(WnScreen.winScreen.stage, 0);
@@ -506,14 +506,14 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
 
                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starLeft, 100f, "star1", 1);
-                        level1.setPosition(330, 175);
+                        earningLabel.setPosition(330, 175);
 
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
                         if (level30Message) {
                             MyActor.getUnlock(WnScreen.winScreen.stage, 0);
@@ -524,8 +524,8 @@ public class MyActor {
         }
 
         // These positions are applied now, before any delayed callback runs, so they place the
-        // labels created above. Each replacement level1 sets its own position.
-        level1.setPosition(330, 175);
+        // labels created above. Each replacement earningLabel sets its own position.
+        earningLabel.setPosition(330, 175);
         green.setPosition(660, 230);
         red.setPosition(660, 155);
         completeText.setPosition(260, 420);
@@ -774,7 +774,7 @@ public class MyActor {
                 level.setX(level.getX() - 10);
             }
 
-            level1 = new Label("" + levelEarning, style);
+            earningLabel = new Label("" + levelEarning, style);
             green = new Label("" + PlayScreen.playScreen.successful, style);
             red = new Label("" + PlayScreen.playScreen.unsuccessful, style);
 
@@ -785,7 +785,7 @@ public class MyActor {
                 level.setX(level.getX() - 10);
             }
 
-            level1 = new Label("" + levelEarning, style);
+            earningLabel = new Label("" + levelEarning, style);
             green = new Label("" + BurgerPlayScreen.playScreen.successful, style);
             red = new Label("" + BurgerPlayScreen.playScreen.unsuccessful, style);
         }
@@ -809,14 +809,14 @@ public class MyActor {
         dialog.addActor(exit);
         dialog.addActor(failedText);
         dialog.addActor(level);
-        dialog.addActor(level1);
+        dialog.addActor(earningLabel);
         dialog.addActor(green);
         dialog.addActor(red);
         getImage(dialog, "star1", "lose/starleft.png", 190, 410, 175, 179, 1, 1, true, Touchable.enabled);
         getImage(dialog, "star1", "lose/starmid.png", 360, 445, 200, 200, 1, 1, true, Touchable.enabled);
         getImage(dialog, "star1", "lose/starright.png", 560, 405, 175, 179, 1, 1, true, Touchable.enabled);
 
-        level1.setPosition(330, 215);
+        earningLabel.setPosition(330, 215);
         green.setPosition(660, 230);
         red.setPosition(660, 155);
         failedText.setPosition(300, 420);
