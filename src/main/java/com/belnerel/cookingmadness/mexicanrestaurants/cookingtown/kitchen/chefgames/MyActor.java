@@ -1565,21 +1565,21 @@ public class MyActor {
         // when getLooseDialogue takes energy down from the limit.
         if (Constant.ENERGY < Constant.ENERGYLIMIT) {
             // one unit of energy is refilled for every 30 minutes passed since the saved time
-            int onep = Constant.ENERGYLIMIT + 1;
+            int steps = Constant.ENERGYLIMIT + 1;
             long presentTime = NTPClient.getPresentTime();
-            // onep counts down from ENERGYLIMIT to 1, so the largest whole number of elapsed
+            // steps counts down from ENERGYLIMIT to 1, so the largest whole number of elapsed
             // 30-minute steps is tried first. Take ENERGYLIMIT 5, ENERGY 0 and 95 minutes elapsed.
             // The checks for 5 and 4 steps fail and the check for 3 steps passes, adding 3 energy.
             // The checks for 2 and 1 steps then measure from the advanced TIME and fail.
             for (int i = 0; i < Constant.ENERGYLIMIT; i++) {
-                onep--;
+                steps--;
 
                 // One step is 30 * 1000 * 60 = 1,800,000 ms, multiplied as int before it is
                 // compared with the long difference. presentTime and TIME must come from the same
                 // millisecond clock. That holds for the value getLooseDialogue stores, which also
                 // comes from NTPClient.getPresentTime.
-                if (presentTime - Constant.TIME >= onep * 30 * 1000 * 60) {
-                    for (int j = 0; j < onep; j++) {
+                if (presentTime - Constant.TIME >= steps * 30 * 1000 * 60) {
+                    for (int j = 0; j < steps; j++) {
                         if (Constant.ENERGY < Constant.ENERGYLIMIT) {
                             // TIME moves forward only by the steps actually credited, so the
                             // unfinished part of a step carries into the next call. In the example
