@@ -1851,21 +1851,21 @@ public class MyActor {
         if (vidio != null) {
             vidio.remove();
         }
-        final Group grp = new Group();
-        grp.setPosition(150, 0);
+        final Group particleGroup = new Group();
+        particleGroup.setPosition(150, 0);
         // The particle effect is built inside a run action. That action runs on the first act
-        // after grp is added to the stage below, not during this call.
-        grp.addAction(Actions.run(new Runnable() {
+        // after particleGroup is added to the stage below, not during this call.
+        particleGroup.addAction(Actions.run(new Runnable() {
             @Override
             public void run() {
-                ParticleVariation particleVariation = new ParticleVariation(grp, grp, 1.0f, "targetparticle", 100);
+                ParticleVariation particleVariation = new ParticleVariation(particleGroup, particleGroup, 1.0f, "targetparticle", 100);
                 particleVariation.scaleBy(10);
                 particleVariation.setTouchable(Touchable.disabled);
             }
         }));
-        stage.addActor(grp);
+        stage.addActor(particleGroup);
 
-        final Group group = new Group();
+        final Group panel = new Group();
         // The play screen's groups are emptied only if a play screen has built them. Any failure
         // while clearing them is ignored.
         if (PlayScreen.groupTop != null) {
@@ -1877,8 +1877,7 @@ public class MyActor {
             }
         }
 
-        float[] getGameResource = getGameLogic(level);
-        final Group panel = group;
+        float[] tuning = getGameLogic(level);
         getImage(panel, "label", "target/targetpanel.png", 0, 0, 580, 590, 1, 1, true, Touchable.disabled);
         final Image start = getImage(panel, "label", "target/start.png", 190, 70, 200, 84, 1, 1, true, Touchable.enabled);
         start.setOrigin(start.getWidth() / 2, start.getHeight() / 2);
@@ -1936,13 +1935,13 @@ public class MyActor {
         // The customer target number is frontLimit from getGameLogic, cut to an int. In mode 1,
         // level 8 shows 8.
         if (PlayScreen.customerTarget && PlayScreen.coinTarget && PlayScreen.dustbinTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setPosition(135, 205);
             Label label2 = new Label(PlayScreen.coinTargetCount + "", style1);
             label2.setPosition(320, 205);
             panel.addActor(label2);
         } else if (PlayScreen.customerTarget && PlayScreen.coinTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setHeight(100);
             target.setPosition(185, 205);
             Label label2 = new Label(PlayScreen.coinTargetCount + "", style1);
@@ -1950,7 +1949,7 @@ public class MyActor {
             label2.setPosition(380, 205);
             panel.addActor(label2);
         } else if (PlayScreen.customerTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setPosition(315, 215);
         } else if (PlayScreen.coinTarget) {
             target = new Label("" + PlayScreen.coinTargetCount, style1);
@@ -1999,15 +1998,15 @@ public class MyActor {
                     // Without energy, Start is dimmed to 0.7, a blinking hint shows for 5 s, and
                     // the video icon pulses three times. Each pulse's grow and shrink cancel out.
                     start.addAction(alpha(.7f));
-                    final Label savedenergy = new Label("Watch Video To Get A Life", labelStyle2);
-                    savedenergy.setColor(Color.FIREBRICK);
-                    panel.addActor(savedenergy);
-                    savedenergy.setPosition(55, 360);
-                    savedenergy.addAction(forever(sequence(delay(.5f), fadeIn(0.4f), fadeOut(.4f))));
-                    savedenergy.addAction(sequence(delay(5), Actions.run(new Runnable() {
+                    final Label videoHint = new Label("Watch Video To Get A Life", labelStyle2);
+                    videoHint.setColor(Color.FIREBRICK);
+                    panel.addActor(videoHint);
+                    videoHint.setPosition(55, 360);
+                    videoHint.addAction(forever(sequence(delay(.5f), fadeIn(0.4f), fadeOut(.4f))));
+                    videoHint.addAction(sequence(delay(5), Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            savedenergy.remove();
+                            videoHint.remove();
                         }
                     })));
 
@@ -2022,7 +2021,6 @@ public class MyActor {
         final Image exit = getImage(panel, "label", "quit/close.png", 510, 490, 80, 80, 1, 1, true, Touchable.enabled);
 
         exit.setOrigin(exit.getWidth() / 2, exit.getHeight() / 2);
-        final Group panel1 = panel;
 
         exit.addListener(new ClickListener() {
             @Override
@@ -2033,7 +2031,7 @@ public class MyActor {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                panel1.remove();
+                panel.remove();
                 try {
                     // A failure while clearing the stage is printed and does not stop the switch
                     // to the level screen.
@@ -2047,7 +2045,7 @@ public class MyActor {
 
         // The reward-video icon is added only when energy is 0 at the moment the panel is built.
         if (Constant.ENERGY == 0) {
-            vidio = getImage(panel1, "label", "energy/icon.png", 410, 70, 80, 80, 1, 1, true, Touchable.enabled);
+            vidio = getImage(panel, "label", "energy/icon.png", 410, 70, 80, 80, 1, 1, true, Touchable.enabled);
             vidio.setOrigin(vidio.getWidth() / 2, vidio.getHeight() / 2);
             vidio.addListener(new ClickListener() {
                 @Override
@@ -2076,9 +2074,9 @@ public class MyActor {
             });
 
         }
-        stage.addActor(panel1);
-        panel1.setPosition(335, 75);
-        return panel1;
+        stage.addActor(panel);
+        panel.setPosition(335, 75);
+        return panel;
     }
 
 
