@@ -2235,14 +2235,14 @@ public class MyActor {
     }
 
     /**
-     * count picks the context: 0 leaves gameplay for the menu, 1 quits the app, and 2 goes to the
+     * origin picks the context: 0 leaves gameplay for the menu, 1 quits the app, and 2 goes to the
      * level screen. Any other value shows no background image.
      */
-    public static Group getExitPanel(final int count, final Stage stage) {
+    public static Group getExitPanel(final int origin, final Stage stage) {
         final Group group = new Group();
-        if (count == 0) {
+        if (origin == 0) {
             getImage(group, "label", "quit/gameplayexit.png", 0, 0, 580, 420, 1, 1, true, Touchable.disabled);
-        } else if (count == 1 || count == 2) {
+        } else if (origin == 1 || origin == 2) {
             getImage(group, "label", "quit/levelpageexit.png", 0, 0, 580, 420, 1, 1, true, Touchable.disabled);
         }
 
@@ -2262,14 +2262,14 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 yes.addAction(scaleBy(-0.2f, -0.2f));
-                if (count == 1) {
+                if (origin == 1) {
                     {
                         Gdx.app.exit();
                     }
                 } else {
-                    if (count == 0) {
+                    if (origin == 0) {
                         ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
-                    } else if (count == 2) {
+                    } else if (origin == 2) {
                         ((Game) Gdx.app.getApplicationListener()).setScreen(new LevelScreen());
                     }
                     // Play-screen cleanup runs only when a play screen exists, its image is
@@ -2318,15 +2318,15 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // No from gameplay restarts the game music and unpauses. No from the quit prompt
-                // restarts the menu music. count 2 only closes the panel.
-                if (count == 0) {
+                // restarts the menu music. origin 2 only closes the panel.
+                if (origin == 0) {
                     if (!Constant.MUSIC_OFF) {
                         MainClass.mainObject.music2.play();
                     }
                     PlayScreen.isPause = false;
 
                 }
-                if (count == 1) {
+                if (origin == 1) {
                     if (!Constant.MUSIC_OFF) {
                         MainClass.mainObject.menuMusic.play();
                     }
@@ -2527,7 +2527,7 @@ public class MyActor {
                 ok.addAction(scaleBy(-0.2f, -0.2f));
 
                 // Unlocking costs 25 gems. Gems and the building flag are saved before the
-                // confirmation panel opens with i = 1, which returns to the menu on close.
+                // confirmation panel opens with origin = 1, which returns to the menu on close.
                 if (Constant.GEMS >= 25) {
                     Constant.GEMS -= 25;
                     MainClass.loginPreferences[9].putInteger("gems", Constant.GEMS);
@@ -2574,10 +2574,10 @@ public class MyActor {
 
 
     /**
-     * Shows the restaurant-unlocked notice on the given stage. With i 1, closing it loads a new
+     * Shows the restaurant-unlocked notice on the given stage. With origin 1, closing it loads a new
      * MenuScreen. Any other value only removes the panel.
      */
-    public static void getUnlock(Stage stage, final int i) {
+    public static void getUnlock(Stage stage, final int origin) {
         final Group level = new Group();
 
 
@@ -2599,7 +2599,7 @@ public class MyActor {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
                 level.remove();
-                if (i == 1) {
+                if (origin == 1) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
                 }
             }
