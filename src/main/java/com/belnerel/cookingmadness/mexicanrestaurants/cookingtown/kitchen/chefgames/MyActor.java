@@ -2339,10 +2339,10 @@ public class MyActor {
     }
 
     /**
-     * get 0 shows a gem reward. Otherwise i 0 shows a coin reward. If neither is 0, no image is
+     * coinReward 0 shows a gem reward. Otherwise gemReward 0 shows a coin reward. If neither is 0, no image is
      * made and finalImg stays null, which the OK handler does not allow for.
      */
-    public static Group getRewardPanel(int get, final int i) {
+    public static Group getRewardPanel(int coinReward, final int gemReward) {
         Label.LabelStyle style = new Label.LabelStyle();
 
         myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -2351,28 +2351,27 @@ public class MyActor {
         Group group = new Group();
         getImage(group, "label", "add customers/rewardvideopanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.disabled);
         Image img = null;
-        if (get == 0) {
+        if (coinReward == 0) {
             img = getImage(group, "label", "add customers/gems.png", 180, 230, 120, 80, 1, 1, true, Touchable.disabled);
             Label label = new Label(" X " + MenuScreen.menuscreen.reward, style);
             label.setPosition(300, 240);
             group.addActor(label);
-        } else if (i == 0) {
+        } else if (gemReward == 0) {
             img = getImage(group, "label", "add customers/coins.png", 170, 210, 150, 120, 1, 1, true, Touchable.disabled);
             Label label = new Label(" X " + MenuScreen.menuscreen.reward, style);
             label.setPosition(300, 240);
             group.addActor(label);
         }
 
-        final Image okk = getImage(group, "label", "add customers/ok.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image ok = getImage(group, "label", "add customers/ok.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
         Image close = getImage(group, "label", "quit/close.png", 510, 390, 80, 84, 1, 1, true, Touchable.enabled);
-        final Group group1 = group;
 
         final Image finalImg = img;
 
-        okk.addListener(new ClickListener() {
+        ok.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                okk.addAction(scaleBy(0.2f, 0.2f));
+                ok.addAction(scaleBy(0.2f, 0.2f));
 
 
                 return true;
@@ -2387,8 +2386,8 @@ public class MyActor {
                 finalImg.setPosition(640, 360);
 
 
-                group1.remove();
-                if (get == 0) {
+                group.remove();
+                if (coinReward == 0) {
                     finalImg.addAction(sequence(moveTo(MenuScreen.menuscreen.gems.getX(), MenuScreen.menuscreen.gems.getY(), .8f, Interpolation.swingIn), run(new Runnable() {
                         @Override
                         public void run() {
@@ -2397,7 +2396,7 @@ public class MyActor {
                             MenuScreen.menuscreen.gemsLabel.setText(Constant.GEMS + "");
                         }
                     })));
-                } else if (i == 0) {
+                } else if (gemReward == 0) {
                     finalImg.addAction(sequence(moveTo(MenuScreen.menuscreen.coin.getX() - 20, MenuScreen.menuscreen.coin.getY(), .8f, Interpolation.swingIn), run(new Runnable() {
                         @Override
                         public void run() {
@@ -2426,7 +2425,7 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                group1.remove();
+                group.remove();
             }
         });
         group.setPosition(350, 120);
@@ -2446,12 +2445,12 @@ public class MyActor {
         getImage(group, "label", "add customers/videoadspanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.disabled);
 
 
-        final Image okk = getImage(group, "label", "add customers/watchvideoads.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image watchVideo = getImage(group, "label", "add customers/watchvideoads.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
 
-        okk.addListener(new ClickListener() {
+        watchVideo.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                okk.addAction(scaleBy(0.2f, 0.2f));
+                watchVideo.addAction(scaleBy(0.2f, 0.2f));
 
 
                 return true;
