@@ -2485,7 +2485,7 @@ public class MyActor {
      * to unlock new restaurent
      */
     public static Group getOpenBurgerLevel(final Stage stage) {
-        final Group level = new Group();
+        final Group group = new Group();
         Label.LabelStyle labelStyle = new Label.LabelStyle();
 
         labelStyle.font = myFont2;
@@ -2495,24 +2495,22 @@ public class MyActor {
         // every other label using this font until another panel changes it.
         myFont2.getData().setScale(2f);
 
-        Touchable enabled = Touchable.enabled;
-        Group group = level;
         // The backdrop offset (-350, -120) cancels the centring below, so the backdrop covers
         // stage x 0 to 1280 and y 0 to 720.
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, Touchable.enabled);
 
 
-        final Image panel = getImage(level, "label", "restaurant unlock panel/newrestaurantpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock panel/burgerimg.png", 55, 180, 470, 186, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock panel/gems.png", 420, 130, 50, 50, 1, 1, true, Touchable.enabled);
+        final Image panel = getImage(group, "label", "restaurant unlock panel/newrestaurantpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock panel/burgerimg.png", 55, 180, 470, 186, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock panel/gems.png", 420, 130, 50, 50, 1, 1, true, Touchable.enabled);
 
 
-        final Image ok = getImage(level, "label", "restaurant unlock panel/unlock.png", 170, 35, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image ok = getImage(group, "label", "restaurant unlock panel/unlock.png", 170, 35, 240, 84, 1, 1, true, Touchable.enabled);
         ok.setOrigin(ok.getWidth() / 2, ok.getHeight() / 2);
 
         final Label label = new Label("You have " + Constant.GEMS + "/25", labelStyle);
         label.setPosition(65, 130);
-        level.addActor(label);
+        group.addActor(label);
 
         ok.addListener(new ClickListener() {
             @Override
@@ -2534,7 +2532,7 @@ public class MyActor {
                     Constant.BURGERBuilding = true;
                     MainClass.burgerBuildingPreferences.putBoolean("burgerBuildingPreferences", true);
                     MainClass.burgerBuildingPreferences.flush();
-                    level.remove();
+                    group.remove();
                     getUnlock(stage, 1);
                 } else {
                     // On failure the unlock button is hidden and the shared font is scaled down to
@@ -2543,16 +2541,16 @@ public class MyActor {
                     ok.setVisible(false);
                     Label label1 = new Label("You have insufficient gems ", labelStyle);
                     label1.setPosition(45, 50);
-                    level.addActor(label1);
+                    group.addActor(label1);
                 }
             }
         });
 
-        level.setSize(panel.getWidth(), panel.getHeight());
+        group.setSize(panel.getWidth(), panel.getHeight());
         // This centres the panel on a 1280 x 720 stage, so a 580 x 480 panel lands at (350, 120).
-        level.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
+        group.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
 
-        Image close = getImage(level, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
+        Image close = getImage(group, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
         close.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2563,12 +2561,12 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                level.remove();
+                group.remove();
             }
         });
 
-        stage.addActor(level);
-        return level;
+        stage.addActor(group);
+        return group;
     }
 
 
@@ -2577,16 +2575,14 @@ public class MyActor {
      * MenuScreen. Any other value only removes the panel.
      */
     public static void getUnlock(Stage stage, final int origin) {
-        final Group level = new Group();
+        final Group group = new Group();
 
 
-        Touchable enabled = Touchable.enabled;
-        Group group = level;
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, Touchable.enabled);
 
-        final Image panel = getImage(level, "label", "restaurant unlock/unlockpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock/burgerpage.png", 55, 150, 470, 250, 1, 1, true, Touchable.enabled);
-        Image close = getImage(level, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
+        final Image panel = getImage(group, "label", "restaurant unlock/unlockpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock/burgerpage.png", 55, 150, 470, 250, 1, 1, true, Touchable.enabled);
+        Image close = getImage(group, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
         close.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2597,17 +2593,17 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                level.remove();
+                group.remove();
                 if (origin == 1) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
                 }
             }
         });
 
-        level.setSize(panel.getWidth(), panel.getHeight());
+        group.setSize(panel.getWidth(), panel.getHeight());
 
-        level.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
+        group.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
 
-        stage.addActor(level);
+        stage.addActor(group);
     }
 }
