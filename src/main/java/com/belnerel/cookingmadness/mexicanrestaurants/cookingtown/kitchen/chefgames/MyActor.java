@@ -2497,7 +2497,7 @@ public class MyActor {
 
         // The backdrop offset (-350, -120) cancels the centring below, so the backdrop covers
         // stage x 0 to 1280 and y 0 to 720.
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.enabled);
 
 
         final Image panel = getImage(group, "label", "restaurant unlock panel/newrestaurantpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
@@ -2578,7 +2578,7 @@ public class MyActor {
         final Group group = new Group();
 
 
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.enabled);
 
         final Image panel = getImage(group, "label", "restaurant unlock/unlockpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
         getImage(group, "label", "restaurant unlock/burgerpage.png", 55, 150, 470, 250, 1, 1, true, Touchable.enabled);
