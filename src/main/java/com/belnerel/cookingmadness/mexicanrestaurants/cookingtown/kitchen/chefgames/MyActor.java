@@ -108,8 +108,8 @@ public class MyActor {
     /**
      * size is used for both width and height, and the origin is set to the centre of that square.
      */
-    public static Label getLable(Group stage, String name, BitmapFont myFont, Color color, float x, float y, float size, boolean visible, Touchable touchable, boolean wrap, int alignment) {
-        Label label = new Label(name, new Label.LabelStyle(myFont, color));
+    public static Label getLable(Group group, String text, BitmapFont font, Color color, float x, float y, float size, boolean visible, Touchable touchable, boolean wrap, int alignment) {
+        Label label = new Label(text, new Label.LabelStyle(font, color));
         label.setPosition(x, y);
         label.setSize(size, size);
         label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
@@ -117,7 +117,7 @@ public class MyActor {
         label.setTouchable(touchable);
         label.setAlignment(alignment);
         label.setWrap(wrap);
-        stage.addActor(label);
+        group.addActor(label);
         return label;
     }
 
@@ -2095,9 +2095,7 @@ public class MyActor {
         bgImage.setPosition(-550, -280);
 
 
-        final Touchable touchable = Touchable.disabled;
-
-        getImage(group, "label", "add customers/addcustomer.png", 0, 0, 580, 520, 1, 1, true, touchable);
+        getImage(group, "label", "add customers/addcustomer.png", 0, 0, 580, 520, 1, 1, true, Touchable.disabled);
         getImage(group, "label", "add customers/time.png", 210, 230, 160, 160, 1, 1, true, Touchable.enabled);
 
         final Image vidio = getImage(group, "label", "add customers/watchvideo.png", 130, 50, 320, 100, 1, 1, true, Touchable.enabled);
