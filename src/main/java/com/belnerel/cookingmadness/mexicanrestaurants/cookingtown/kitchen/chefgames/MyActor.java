@@ -646,9 +646,9 @@ public class MyActor {
         Group star_circle = new Group();
         star_circle.setPosition(230, 400);
         dialog.addActor(star_circle);
-        ParticleVariation star_circle1 = new ParticleVariation(star_circle, star_circle, -250f, "winparticle", 3);
-        star_circle1.scaleBy(10);
-        star_circle1.setTouchable(Touchable.disabled);
+        ParticleVariation burst = new ParticleVariation(star_circle, star_circle, -250f, "winparticle", 3);
+        burst.scaleBy(10);
+        burst.setTouchable(Touchable.disabled);
 
         final Group star_circle2 = new Group();
         star_circle2.setPosition(100, 200);
@@ -656,24 +656,24 @@ public class MyActor {
 
         // The particle bursts are staggered: one at once, a second after 1 s, and a third 2 s
         // later, 3 s after opening.
-        star_circle1.addAction(sequence(delay(1f), Actions.run(new Runnable() {
+        burst.addAction(sequence(delay(1f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                ParticleVariation star_circle1 = new ParticleVariation(star_circle2, star_circle2, -250f, "winparticle", 3);
-                star_circle1.scaleBy(10);
-                star_circle1.setTouchable(Touchable.disabled);
+                ParticleVariation burst = new ParticleVariation(star_circle2, star_circle2, -250f, "winparticle", 3);
+                burst.scaleBy(10);
+                burst.setTouchable(Touchable.disabled);
 
 
-                star_circle1.addAction(sequence(delay(2f), Actions.run(new Runnable() {
+                burst.addAction(sequence(delay(2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
 
                         Group star_circle3 = new Group();
                         star_circle3.setPosition(400, 300);
                         dialog.addActor(star_circle3);
-                        ParticleVariation star_circle1 = new ParticleVariation(star_circle3, star_circle3, -250f, "winparticle", 2);
-                        star_circle1.scaleBy(10);
-                        star_circle1.setTouchable(Touchable.disabled);
+                        ParticleVariation burst = new ParticleVariation(star_circle3, star_circle3, -250f, "winparticle", 2);
+                        burst.scaleBy(10);
+                        burst.setTouchable(Touchable.disabled);
                     }
                 })));
             }
