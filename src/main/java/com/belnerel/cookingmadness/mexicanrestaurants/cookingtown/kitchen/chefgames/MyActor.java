@@ -1827,9 +1827,9 @@ public class MyActor {
      * dialog.
      */
     public static Label getSavedEnergy(Group group) {
-        String scoreFontName = "energy/energysavefont/energysave-export.fnt";
+        String fontName = "energy/energysavefont/energysave-export.fnt";
         Label.LabelStyle style1 = new Label.LabelStyle();
-        FileHandle fileHandle1 = Gdx.files.internal(scoreFontName);
+        FileHandle fileHandle1 = Gdx.files.internal(fontName);
         style1.font = new BitmapFont(fileHandle1);
         style1.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Label label = new Label(Constant.SAVEENERGY + "", style1);
