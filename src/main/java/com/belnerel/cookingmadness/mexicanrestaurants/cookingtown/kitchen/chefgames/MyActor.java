@@ -40,7 +40,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 public class MyActor {
 
     static int watchVideoCount = 0;
-    static Label level1;
+    static Label earningLabel;
     static Label level;
     /**
      * These fonts load when the class is first used, which must happen after libGDX has started.
@@ -108,8 +108,8 @@ public class MyActor {
     /**
      * size is used for both width and height, and the origin is set to the centre of that square.
      */
-    public static Label getLable(Group stage, String name, BitmapFont myFont, Color color, float x, float y, float size, boolean visible, Touchable touchable, boolean wrap, int alignment) {
-        Label label = new Label(name, new Label.LabelStyle(myFont, color));
+    public static Label getLable(Group group, String text, BitmapFont font, Color color, float x, float y, float size, boolean visible, Touchable touchable, boolean wrap, int alignment) {
+        Label label = new Label(text, new Label.LabelStyle(font, color));
         label.setPosition(x, y);
         label.setSize(size, size);
         label.setOrigin(label.getWidth() / 2, label.getHeight() / 2);
@@ -117,7 +117,7 @@ public class MyActor {
         label.setTouchable(touchable);
         label.setAlignment(alignment);
         label.setWrap(wrap);
-        stage.addActor(label);
+        group.addActor(label);
         return label;
     }
 
@@ -347,9 +347,9 @@ public class MyActor {
             red = new Label("" + BurgerPlayScreen.playScreen.unsuccessful, style);
         }
 
-        // level1 is a static field rather than a local because the delayed callbacks below give it
+        // earningLabel is a static field rather than a local because the delayed callbacks below give it
         // a new label. Java inner classes cannot reassign captured locals.
-        level1 = new Label("" + levelEarning, style);
+        earningLabel = new Label("" + levelEarning, style);
         // The bonus starts at 100 and is raised to 200 and 300 as the second and third stars
         // appear.
         final Label bonus = new Label("100", style);
@@ -362,7 +362,7 @@ public class MyActor {
         dialog.addActor(exit);
         dialog.addActor(completeText);
         dialog.addActor(level);
-        dialog.addActor(level1);
+        dialog.addActor(earningLabel);
         dialog.addActor(green);
         dialog.addActor(red);
         dialog.addActor(bonus);
@@ -390,7 +390,7 @@ public class MyActor {
         }
         final Image starRight = getImage(dialog, "star1", star3, 560, 420, 175, 179, 1, 1, true, Touchable.enabled);
         // For three stars, all three are hidden and then shown one per second through nested
-        // delays: left at 1 s, middle at 2 s, right at 3 s. Each step swaps level1 for a label
+        // delays: left at 1 s, middle at 2 s, right at 3 s. Each step swaps earningLabel for a label
         // showing levelEarning plus 100 per star shown. With earnings of 250, the label ends at
         // 550.
         if (noOfstars > 2) {
@@ -406,44 +406,44 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
-                        level1.setPosition(330, 175);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
+                        earningLabel.setPosition(330, 175);
 
                         particleVariation2.setVisible(false);
                         particleVariation2.remove();
 
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
 
                         starMid.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                level1.remove();
-                                level1 = new Label("" + (levelEarning + 200), style);
+                                earningLabel.remove();
+                                earningLabel = new Label("" + (levelEarning + 200), style);
                                 bonus.setText(200);
 
-                                level1.setPosition(330, 175);
+                                earningLabel.setPosition(330, 175);
 
                                 ParticleVariation particleVariation2 = new ParticleVariation(dialog, starMid, 100f, "star1", 1);
 
                                 starMid.setVisible(true);
-                                dialog.addActor(level1);
+                                dialog.addActor(earningLabel);
 
                                 starRight.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        level1.remove();
-                                        level1 = new Label("" + (levelEarning + 300), style);
-                                        level1.setPosition(330, 175);
+                                        earningLabel.remove();
+                                        earningLabel = new Label("" + (levelEarning + 300), style);
+                                        earningLabel.setPosition(330, 175);
 
                                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starRight, 100f, "star1", 1);
 
                                         bonus.setText(300);
 
                                         starRight.setVisible(true);
-                                        dialog.addActor(level1);
+                                        dialog.addActor(earningLabel);
 
                                         // The unlock panel appears only after the last star of
                                         // whichever sequence runs.
@@ -467,27 +467,27 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
-                        level1.setPosition(330, 175);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
+                        earningLabel.setPosition(330, 175);
 
                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starLeft, 100f, "star1", 1);
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
 
                         starMid.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                level1.remove();
-                                level1 = new Label("" + (levelEarning + 200), style);
-                                level1.setPosition(330, 175);
+                                earningLabel.remove();
+                                earningLabel = new Label("" + (levelEarning + 200), style);
+                                earningLabel.setPosition(330, 175);
 
                                 ParticleVariation particleVariation2 = new ParticleVariation(dialog, starMid, 100f, "star1", 1);
                                 bonus.setText(200);
 
                                 starMid.setVisible(true);
-                                dialog.addActor(level1);
+                                dialog.addActor(earningLabel);
 
                                 if (level30Message) {
                                     MyActor.getUnlock(WnScreen.winScreen.stage, 0);
@@ -506,14 +506,14 @@ public class MyActor {
                 starLeft.addAction(sequence(delay(1f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        level1.remove();
-                        level1 = new Label("" + (levelEarning + 100), style);
+                        earningLabel.remove();
+                        earningLabel = new Label("" + (levelEarning + 100), style);
 
                         ParticleVariation particleVariation2 = new ParticleVariation(dialog, starLeft, 100f, "star1", 1);
-                        level1.setPosition(330, 175);
+                        earningLabel.setPosition(330, 175);
 
                         starLeft.setVisible(true);
-                        dialog.addActor(level1);
+                        dialog.addActor(earningLabel);
 
                         if (level30Message) {
                             MyActor.getUnlock(WnScreen.winScreen.stage, 0);
@@ -524,8 +524,8 @@ public class MyActor {
         }
 
         // These positions are applied now, before any delayed callback runs, so they place the
-        // labels created above. Each replacement level1 sets its own position.
-        level1.setPosition(330, 175);
+        // labels created above. Each replacement earningLabel sets its own position.
+        earningLabel.setPosition(330, 175);
         green.setPosition(660, 230);
         red.setPosition(660, 155);
         completeText.setPosition(260, 420);
@@ -646,9 +646,9 @@ public class MyActor {
         Group star_circle = new Group();
         star_circle.setPosition(230, 400);
         dialog.addActor(star_circle);
-        ParticleVariation star_circle1 = new ParticleVariation(star_circle, star_circle, -250f, "winparticle", 3);
-        star_circle1.scaleBy(10);
-        star_circle1.setTouchable(Touchable.disabled);
+        ParticleVariation burst = new ParticleVariation(star_circle, star_circle, -250f, "winparticle", 3);
+        burst.scaleBy(10);
+        burst.setTouchable(Touchable.disabled);
 
         final Group star_circle2 = new Group();
         star_circle2.setPosition(100, 200);
@@ -656,24 +656,24 @@ public class MyActor {
 
         // The particle bursts are staggered: one at once, a second after 1 s, and a third 2 s
         // later, 3 s after opening.
-        star_circle1.addAction(sequence(delay(1f), Actions.run(new Runnable() {
+        burst.addAction(sequence(delay(1f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                ParticleVariation star_circle1 = new ParticleVariation(star_circle2, star_circle2, -250f, "winparticle", 3);
-                star_circle1.scaleBy(10);
-                star_circle1.setTouchable(Touchable.disabled);
+                ParticleVariation burst = new ParticleVariation(star_circle2, star_circle2, -250f, "winparticle", 3);
+                burst.scaleBy(10);
+                burst.setTouchable(Touchable.disabled);
 
 
-                star_circle1.addAction(sequence(delay(2f), Actions.run(new Runnable() {
+                burst.addAction(sequence(delay(2f), Actions.run(new Runnable() {
                     @Override
                     public void run() {
 
                         Group star_circle3 = new Group();
                         star_circle3.setPosition(400, 300);
                         dialog.addActor(star_circle3);
-                        ParticleVariation star_circle1 = new ParticleVariation(star_circle3, star_circle3, -250f, "winparticle", 2);
-                        star_circle1.scaleBy(10);
-                        star_circle1.setTouchable(Touchable.disabled);
+                        ParticleVariation burst = new ParticleVariation(star_circle3, star_circle3, -250f, "winparticle", 2);
+                        burst.scaleBy(10);
+                        burst.setTouchable(Touchable.disabled);
                     }
                 })));
             }
@@ -774,7 +774,7 @@ public class MyActor {
                 level.setX(level.getX() - 10);
             }
 
-            level1 = new Label("" + levelEarning, style);
+            earningLabel = new Label("" + levelEarning, style);
             green = new Label("" + PlayScreen.playScreen.successful, style);
             red = new Label("" + PlayScreen.playScreen.unsuccessful, style);
 
@@ -785,7 +785,7 @@ public class MyActor {
                 level.setX(level.getX() - 10);
             }
 
-            level1 = new Label("" + levelEarning, style);
+            earningLabel = new Label("" + levelEarning, style);
             green = new Label("" + BurgerPlayScreen.playScreen.successful, style);
             red = new Label("" + BurgerPlayScreen.playScreen.unsuccessful, style);
         }
@@ -809,14 +809,14 @@ public class MyActor {
         dialog.addActor(exit);
         dialog.addActor(failedText);
         dialog.addActor(level);
-        dialog.addActor(level1);
+        dialog.addActor(earningLabel);
         dialog.addActor(green);
         dialog.addActor(red);
         getImage(dialog, "star1", "lose/starleft.png", 190, 410, 175, 179, 1, 1, true, Touchable.enabled);
         getImage(dialog, "star1", "lose/starmid.png", 360, 445, 200, 200, 1, 1, true, Touchable.enabled);
         getImage(dialog, "star1", "lose/starright.png", 560, 405, 175, 179, 1, 1, true, Touchable.enabled);
 
-        level1.setPosition(330, 215);
+        earningLabel.setPosition(330, 215);
         green.setPosition(660, 230);
         red.setPosition(660, 155);
         failedText.setPosition(300, 420);
@@ -1565,21 +1565,21 @@ public class MyActor {
         // when getLooseDialogue takes energy down from the limit.
         if (Constant.ENERGY < Constant.ENERGYLIMIT) {
             // one unit of energy is refilled for every 30 minutes passed since the saved time
-            int onep = Constant.ENERGYLIMIT + 1;
+            int steps = Constant.ENERGYLIMIT + 1;
             long presentTime = NTPClient.getPresentTime();
-            // onep counts down from ENERGYLIMIT to 1, so the largest whole number of elapsed
+            // steps counts down from ENERGYLIMIT to 1, so the largest whole number of elapsed
             // 30-minute steps is tried first. Take ENERGYLIMIT 5, ENERGY 0 and 95 minutes elapsed.
             // The checks for 5 and 4 steps fail and the check for 3 steps passes, adding 3 energy.
             // The checks for 2 and 1 steps then measure from the advanced TIME and fail.
             for (int i = 0; i < Constant.ENERGYLIMIT; i++) {
-                onep--;
+                steps--;
 
                 // One step is 30 * 1000 * 60 = 1,800,000 ms, multiplied as int before it is
                 // compared with the long difference. presentTime and TIME must come from the same
                 // millisecond clock. That holds for the value getLooseDialogue stores, which also
                 // comes from NTPClient.getPresentTime.
-                if (presentTime - Constant.TIME >= onep * 30 * 1000 * 60) {
-                    for (int j = 0; j < onep; j++) {
+                if (presentTime - Constant.TIME >= steps * 30 * 1000 * 60) {
+                    for (int j = 0; j < steps; j++) {
                         if (Constant.ENERGY < Constant.ENERGYLIMIT) {
                             // TIME moves forward only by the steps actually credited, so the
                             // unfinished part of a step carries into the next call. In the example
@@ -1827,9 +1827,9 @@ public class MyActor {
      * dialog.
      */
     public static Label getSavedEnergy(Group group) {
-        String scoreFontName = "energy/energysavefont/energysave-export.fnt";
+        String fontName = "energy/energysavefont/energysave-export.fnt";
         Label.LabelStyle style1 = new Label.LabelStyle();
-        FileHandle fileHandle1 = Gdx.files.internal(scoreFontName);
+        FileHandle fileHandle1 = Gdx.files.internal(fontName);
         style1.font = new BitmapFont(fileHandle1);
         style1.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Label label = new Label(Constant.SAVEENERGY + "", style1);
@@ -1851,21 +1851,21 @@ public class MyActor {
         if (vidio != null) {
             vidio.remove();
         }
-        final Group grp = new Group();
-        grp.setPosition(150, 0);
+        final Group particleGroup = new Group();
+        particleGroup.setPosition(150, 0);
         // The particle effect is built inside a run action. That action runs on the first act
-        // after grp is added to the stage below, not during this call.
-        grp.addAction(Actions.run(new Runnable() {
+        // after particleGroup is added to the stage below, not during this call.
+        particleGroup.addAction(Actions.run(new Runnable() {
             @Override
             public void run() {
-                ParticleVariation particleVariation = new ParticleVariation(grp, grp, 1.0f, "targetparticle", 100);
+                ParticleVariation particleVariation = new ParticleVariation(particleGroup, particleGroup, 1.0f, "targetparticle", 100);
                 particleVariation.scaleBy(10);
                 particleVariation.setTouchable(Touchable.disabled);
             }
         }));
-        stage.addActor(grp);
+        stage.addActor(particleGroup);
 
-        final Group group = new Group();
+        final Group panel = new Group();
         // The play screen's groups are emptied only if a play screen has built them. Any failure
         // while clearing them is ignored.
         if (PlayScreen.groupTop != null) {
@@ -1877,8 +1877,7 @@ public class MyActor {
             }
         }
 
-        float[] getGameResource = getGameLogic(level);
-        final Group panel = group;
+        float[] tuning = getGameLogic(level);
         getImage(panel, "label", "target/targetpanel.png", 0, 0, 580, 590, 1, 1, true, Touchable.disabled);
         final Image start = getImage(panel, "label", "target/start.png", 190, 70, 200, 84, 1, 1, true, Touchable.enabled);
         start.setOrigin(start.getWidth() / 2, start.getHeight() / 2);
@@ -1936,13 +1935,13 @@ public class MyActor {
         // The customer target number is frontLimit from getGameLogic, cut to an int. In mode 1,
         // level 8 shows 8.
         if (PlayScreen.customerTarget && PlayScreen.coinTarget && PlayScreen.dustbinTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setPosition(135, 205);
             Label label2 = new Label(PlayScreen.coinTargetCount + "", style1);
             label2.setPosition(320, 205);
             panel.addActor(label2);
         } else if (PlayScreen.customerTarget && PlayScreen.coinTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setHeight(100);
             target.setPosition(185, 205);
             Label label2 = new Label(PlayScreen.coinTargetCount + "", style1);
@@ -1950,7 +1949,7 @@ public class MyActor {
             label2.setPosition(380, 205);
             panel.addActor(label2);
         } else if (PlayScreen.customerTarget) {
-            target = new Label("" + (int) getGameResource[0], style1);
+            target = new Label("" + (int) tuning[0], style1);
             target.setPosition(315, 215);
         } else if (PlayScreen.coinTarget) {
             target = new Label("" + PlayScreen.coinTargetCount, style1);
@@ -1999,15 +1998,15 @@ public class MyActor {
                     // Without energy, Start is dimmed to 0.7, a blinking hint shows for 5 s, and
                     // the video icon pulses three times. Each pulse's grow and shrink cancel out.
                     start.addAction(alpha(.7f));
-                    final Label savedenergy = new Label("Watch Video To Get A Life", labelStyle2);
-                    savedenergy.setColor(Color.FIREBRICK);
-                    panel.addActor(savedenergy);
-                    savedenergy.setPosition(55, 360);
-                    savedenergy.addAction(forever(sequence(delay(.5f), fadeIn(0.4f), fadeOut(.4f))));
-                    savedenergy.addAction(sequence(delay(5), Actions.run(new Runnable() {
+                    final Label videoHint = new Label("Watch Video To Get A Life", labelStyle2);
+                    videoHint.setColor(Color.FIREBRICK);
+                    panel.addActor(videoHint);
+                    videoHint.setPosition(55, 360);
+                    videoHint.addAction(forever(sequence(delay(.5f), fadeIn(0.4f), fadeOut(.4f))));
+                    videoHint.addAction(sequence(delay(5), Actions.run(new Runnable() {
                         @Override
                         public void run() {
-                            savedenergy.remove();
+                            videoHint.remove();
                         }
                     })));
 
@@ -2022,7 +2021,6 @@ public class MyActor {
         final Image exit = getImage(panel, "label", "quit/close.png", 510, 490, 80, 80, 1, 1, true, Touchable.enabled);
 
         exit.setOrigin(exit.getWidth() / 2, exit.getHeight() / 2);
-        final Group panel1 = panel;
 
         exit.addListener(new ClickListener() {
             @Override
@@ -2033,7 +2031,7 @@ public class MyActor {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                panel1.remove();
+                panel.remove();
                 try {
                     // A failure while clearing the stage is printed and does not stop the switch
                     // to the level screen.
@@ -2047,7 +2045,7 @@ public class MyActor {
 
         // The reward-video icon is added only when energy is 0 at the moment the panel is built.
         if (Constant.ENERGY == 0) {
-            vidio = getImage(panel1, "label", "energy/icon.png", 410, 70, 80, 80, 1, 1, true, Touchable.enabled);
+            vidio = getImage(panel, "label", "energy/icon.png", 410, 70, 80, 80, 1, 1, true, Touchable.enabled);
             vidio.setOrigin(vidio.getWidth() / 2, vidio.getHeight() / 2);
             vidio.addListener(new ClickListener() {
                 @Override
@@ -2076,9 +2074,9 @@ public class MyActor {
             });
 
         }
-        stage.addActor(panel1);
-        panel1.setPosition(335, 75);
-        return panel1;
+        stage.addActor(panel);
+        panel.setPosition(335, 75);
+        return panel;
     }
 
 
@@ -2097,9 +2095,7 @@ public class MyActor {
         bgImage.setPosition(-550, -280);
 
 
-        final Touchable touchable = Touchable.disabled;
-
-        getImage(group, "label", "add customers/addcustomer.png", 0, 0, 580, 520, 1, 1, true, touchable);
+        getImage(group, "label", "add customers/addcustomer.png", 0, 0, 580, 520, 1, 1, true, Touchable.disabled);
         getImage(group, "label", "add customers/time.png", 210, 230, 160, 160, 1, 1, true, Touchable.enabled);
 
         final Image vidio = getImage(group, "label", "add customers/watchvideo.png", 130, 50, 320, 100, 1, 1, true, Touchable.enabled);
@@ -2237,14 +2233,14 @@ public class MyActor {
     }
 
     /**
-     * count picks the context: 0 leaves gameplay for the menu, 1 quits the app, and 2 goes to the
+     * origin picks the context: 0 leaves gameplay for the menu, 1 quits the app, and 2 goes to the
      * level screen. Any other value shows no background image.
      */
-    public static Group getExitPanel(final int count, final Stage stage) {
+    public static Group getExitPanel(final int origin, final Stage stage) {
         final Group group = new Group();
-        if (count == 0) {
+        if (origin == 0) {
             getImage(group, "label", "quit/gameplayexit.png", 0, 0, 580, 420, 1, 1, true, Touchable.disabled);
-        } else if (count == 1 || count == 2) {
+        } else if (origin == 1 || origin == 2) {
             getImage(group, "label", "quit/levelpageexit.png", 0, 0, 580, 420, 1, 1, true, Touchable.disabled);
         }
 
@@ -2264,14 +2260,14 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 yes.addAction(scaleBy(-0.2f, -0.2f));
-                if (count == 1) {
+                if (origin == 1) {
                     {
                         Gdx.app.exit();
                     }
                 } else {
-                    if (count == 0) {
+                    if (origin == 0) {
                         ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
-                    } else if (count == 2) {
+                    } else if (origin == 2) {
                         ((Game) Gdx.app.getApplicationListener()).setScreen(new LevelScreen());
                     }
                     // Play-screen cleanup runs only when a play screen exists, its image is
@@ -2320,15 +2316,15 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // No from gameplay restarts the game music and unpauses. No from the quit prompt
-                // restarts the menu music. count 2 only closes the panel.
-                if (count == 0) {
+                // restarts the menu music. origin 2 only closes the panel.
+                if (origin == 0) {
                     if (!Constant.MUSIC_OFF) {
                         MainClass.mainObject.music2.play();
                     }
                     PlayScreen.isPause = false;
 
                 }
-                if (count == 1) {
+                if (origin == 1) {
                     if (!Constant.MUSIC_OFF) {
                         MainClass.mainObject.menuMusic.play();
                     }
@@ -2341,10 +2337,10 @@ public class MyActor {
     }
 
     /**
-     * get 0 shows a gem reward. Otherwise i 0 shows a coin reward. If neither is 0, no image is
+     * coinReward 0 shows a gem reward. Otherwise gemReward 0 shows a coin reward. If neither is 0, no image is
      * made and finalImg stays null, which the OK handler does not allow for.
      */
-    public static Group getRewardPanel(int get, final int i) {
+    public static Group getRewardPanel(int coinReward, final int gemReward) {
         Label.LabelStyle style = new Label.LabelStyle();
 
         myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -2353,28 +2349,27 @@ public class MyActor {
         Group group = new Group();
         getImage(group, "label", "add customers/rewardvideopanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.disabled);
         Image img = null;
-        if (get == 0) {
+        if (coinReward == 0) {
             img = getImage(group, "label", "add customers/gems.png", 180, 230, 120, 80, 1, 1, true, Touchable.disabled);
             Label label = new Label(" X " + MenuScreen.menuscreen.reward, style);
             label.setPosition(300, 240);
             group.addActor(label);
-        } else if (i == 0) {
+        } else if (gemReward == 0) {
             img = getImage(group, "label", "add customers/coins.png", 170, 210, 150, 120, 1, 1, true, Touchable.disabled);
             Label label = new Label(" X " + MenuScreen.menuscreen.reward, style);
             label.setPosition(300, 240);
             group.addActor(label);
         }
 
-        final Image okk = getImage(group, "label", "add customers/ok.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image ok = getImage(group, "label", "add customers/ok.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
         Image close = getImage(group, "label", "quit/close.png", 510, 390, 80, 84, 1, 1, true, Touchable.enabled);
-        final Group group1 = group;
 
         final Image finalImg = img;
 
-        okk.addListener(new ClickListener() {
+        ok.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                okk.addAction(scaleBy(0.2f, 0.2f));
+                ok.addAction(scaleBy(0.2f, 0.2f));
 
 
                 return true;
@@ -2389,8 +2384,8 @@ public class MyActor {
                 finalImg.setPosition(640, 360);
 
 
-                group1.remove();
-                if (get == 0) {
+                group.remove();
+                if (coinReward == 0) {
                     finalImg.addAction(sequence(moveTo(MenuScreen.menuscreen.gems.getX(), MenuScreen.menuscreen.gems.getY(), .8f, Interpolation.swingIn), run(new Runnable() {
                         @Override
                         public void run() {
@@ -2399,7 +2394,7 @@ public class MyActor {
                             MenuScreen.menuscreen.gemsLabel.setText(Constant.GEMS + "");
                         }
                     })));
-                } else if (i == 0) {
+                } else if (gemReward == 0) {
                     finalImg.addAction(sequence(moveTo(MenuScreen.menuscreen.coin.getX() - 20, MenuScreen.menuscreen.coin.getY(), .8f, Interpolation.swingIn), run(new Runnable() {
                         @Override
                         public void run() {
@@ -2428,7 +2423,7 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                group1.remove();
+                group.remove();
             }
         });
         group.setPosition(350, 120);
@@ -2448,12 +2443,12 @@ public class MyActor {
         getImage(group, "label", "add customers/videoadspanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.disabled);
 
 
-        final Image okk = getImage(group, "label", "add customers/watchvideoads.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image watchVideo = getImage(group, "label", "add customers/watchvideoads.png", 170, 50, 240, 84, 1, 1, true, Touchable.enabled);
 
-        okk.addListener(new ClickListener() {
+        watchVideo.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                okk.addAction(scaleBy(0.2f, 0.2f));
+                watchVideo.addAction(scaleBy(0.2f, 0.2f));
 
 
                 return true;
@@ -2488,7 +2483,7 @@ public class MyActor {
      * to unlock new restaurent
      */
     public static Group getOpenBurgerLevel(final Stage stage) {
-        final Group level = new Group();
+        final Group group = new Group();
         Label.LabelStyle labelStyle = new Label.LabelStyle();
 
         labelStyle.font = myFont2;
@@ -2498,24 +2493,22 @@ public class MyActor {
         // every other label using this font until another panel changes it.
         myFont2.getData().setScale(2f);
 
-        Touchable enabled = Touchable.enabled;
-        Group group = level;
         // The backdrop offset (-350, -120) cancels the centring below, so the backdrop covers
         // stage x 0 to 1280 and y 0 to 720.
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.enabled);
 
 
-        final Image panel = getImage(level, "label", "restaurant unlock panel/newrestaurantpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock panel/burgerimg.png", 55, 180, 470, 186, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock panel/gems.png", 420, 130, 50, 50, 1, 1, true, Touchable.enabled);
+        final Image panel = getImage(group, "label", "restaurant unlock panel/newrestaurantpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock panel/burgerimg.png", 55, 180, 470, 186, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock panel/gems.png", 420, 130, 50, 50, 1, 1, true, Touchable.enabled);
 
 
-        final Image ok = getImage(level, "label", "restaurant unlock panel/unlock.png", 170, 35, 240, 84, 1, 1, true, Touchable.enabled);
+        final Image ok = getImage(group, "label", "restaurant unlock panel/unlock.png", 170, 35, 240, 84, 1, 1, true, Touchable.enabled);
         ok.setOrigin(ok.getWidth() / 2, ok.getHeight() / 2);
 
         final Label label = new Label("You have " + Constant.GEMS + "/25", labelStyle);
         label.setPosition(65, 130);
-        level.addActor(label);
+        group.addActor(label);
 
         ok.addListener(new ClickListener() {
             @Override
@@ -2529,7 +2522,7 @@ public class MyActor {
                 ok.addAction(scaleBy(-0.2f, -0.2f));
 
                 // Unlocking costs 25 gems. Gems and the building flag are saved before the
-                // confirmation panel opens with i = 1, which returns to the menu on close.
+                // confirmation panel opens with origin = 1, which returns to the menu on close.
                 if (Constant.GEMS >= 25) {
                     Constant.GEMS -= 25;
                     MainClass.loginPreferences[9].putInteger("gems", Constant.GEMS);
@@ -2537,7 +2530,7 @@ public class MyActor {
                     Constant.BURGERBuilding = true;
                     MainClass.burgerBuildingPreferences.putBoolean("burgerBuildingPreferences", true);
                     MainClass.burgerBuildingPreferences.flush();
-                    level.remove();
+                    group.remove();
                     getUnlock(stage, 1);
                 } else {
                     // On failure the unlock button is hidden and the shared font is scaled down to
@@ -2546,16 +2539,16 @@ public class MyActor {
                     ok.setVisible(false);
                     Label label1 = new Label("You have insufficient gems ", labelStyle);
                     label1.setPosition(45, 50);
-                    level.addActor(label1);
+                    group.addActor(label1);
                 }
             }
         });
 
-        level.setSize(panel.getWidth(), panel.getHeight());
+        group.setSize(panel.getWidth(), panel.getHeight());
         // This centres the panel on a 1280 x 720 stage, so a 580 x 480 panel lands at (350, 120).
-        level.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
+        group.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
 
-        Image close = getImage(level, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
+        Image close = getImage(group, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
         close.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2566,30 +2559,28 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                level.remove();
+                group.remove();
             }
         });
 
-        stage.addActor(level);
-        return level;
+        stage.addActor(group);
+        return group;
     }
 
 
     /**
-     * Shows the restaurant-unlocked notice on the given stage. With i 1, closing it loads a new
+     * Shows the restaurant-unlocked notice on the given stage. With origin 1, closing it loads a new
      * MenuScreen. Any other value only removes the panel.
      */
-    public static void getUnlock(Stage stage, final int i) {
-        final Group level = new Group();
+    public static void getUnlock(Stage stage, final int origin) {
+        final Group group = new Group();
 
 
-        Touchable enabled = Touchable.enabled;
-        Group group = level;
-        getImage(group, "label", "image1/blackrect.png", -350, -120, 1280, 720, 1, 1, true, enabled);
+        getImage(group, "label", "image1/blackrect.png", -350, -120, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, 1, 1, true, Touchable.enabled);
 
-        final Image panel = getImage(level, "label", "restaurant unlock/unlockpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
-        getImage(level, "label", "restaurant unlock/burgerpage.png", 55, 150, 470, 250, 1, 1, true, Touchable.enabled);
-        Image close = getImage(level, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
+        final Image panel = getImage(group, "label", "restaurant unlock/unlockpanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.enabled);
+        getImage(group, "label", "restaurant unlock/burgerpage.png", 55, 150, 470, 250, 1, 1, true, Touchable.enabled);
+        Image close = getImage(group, "label", "quit/close.png", 520, 400, 79, 79, 1, 1, true, Touchable.enabled);
         close.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -2600,17 +2591,17 @@ public class MyActor {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 close.addAction(scaleBy(-0.2f, -0.2f));
-                level.remove();
-                if (i == 1) {
+                group.remove();
+                if (origin == 1) {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new MenuScreen());
                 }
             }
         });
 
-        level.setSize(panel.getWidth(), panel.getHeight());
+        group.setSize(panel.getWidth(), panel.getHeight());
 
-        level.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
+        group.setPosition(640 - panel.getWidth() / 2, 360 - panel.getHeight() / 2);
 
-        stage.addActor(level);
+        stage.addActor(group);
     }
 }
