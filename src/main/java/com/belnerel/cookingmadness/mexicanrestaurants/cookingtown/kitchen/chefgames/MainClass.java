@@ -8,8 +8,8 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
-import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.thread;
-import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.thread1;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.SoundLoader;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.SettingsLoader;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.screen.LoadingScreen;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class MainClass extends Game
 	@Override
 	public void create()
 	{
-		new thread().start();
-		new thread1().start();
+		new SoundLoader().start();
+		new SettingsLoader().start();
 		((Game) Gdx.app.getApplicationListener()).setScreen(new LoadingScreen(new Stage(new ExtendViewport(Constant.GAME_WIDTH,Constant.GAME_HEIGHT)), new Stage(new StretchViewport(Constant.GAME_WIDTH,Constant.GAME_HEIGHT))));
 
 		// Customer reads indices 0–3 after shuffling, so at least four names are required. Each

@@ -9,7 +9,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
  * ends, Constant still holds its defaults, so code reading those fields must wait for this thread
  * to finish.
  */
-public class thread1 extends Thread {
+public class SettingsLoader extends Thread {
     @Override
     public void run() {
         // Each value lives in its own preferences file, which is why every put below needs a flush

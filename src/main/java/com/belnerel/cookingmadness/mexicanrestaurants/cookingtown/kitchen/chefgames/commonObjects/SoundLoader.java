@@ -7,7 +7,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
  * Loads the game sounds off the render thread. The fields on MainClass.mainObject stay unset until
  * run finishes.
  */
-public class thread extends Thread {
+public class SoundLoader extends Thread {
 
     @Override
     public  void  run(){
