@@ -10,7 +10,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 /**
  * Moves an image along a Catmull-Rom curve, with the curve's y flipped as 500 - y.
  */
-public class myPath1 extends WidgetGroup {
+public class CurvePath extends WidgetGroup {
     float time; // scaled elapsed time along the path
 
     Vector2 points[];
@@ -23,7 +23,7 @@ public class myPath1 extends WidgetGroup {
     Vector2 result, previousResult;
     Image path;
     float dVal , x,y;
-    public myPath1(float startX, float startY) {
+    public CurvePath(float startX, float startY) {
         result = new Vector2(); // current position on the curve
         previousResult = new Vector2(50, 150); // previousResult is the last position vector
         derivative = new Vector2();
