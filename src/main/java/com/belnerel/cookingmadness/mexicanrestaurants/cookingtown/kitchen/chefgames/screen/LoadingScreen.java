@@ -19,7 +19,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.MainClass;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.MyActor;
 import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.commonObjects.DailyLogin;
-import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.Progress1;
+import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefgames.kebab.objects.LoadingBar;
 
 public class LoadingScreen implements Screen {
 	private Stage stage;
@@ -66,7 +66,7 @@ private Stage gameStage ,bgStage;
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 
-		 Progress1 progressBar=new Progress1(group,texture,200,100,831,61);
+		 LoadingBar progressBar=new LoadingBar(group,texture,200,100,831,61);
 		// Drawn over the progress bar at the same bounds, with touch disabled.
 		MyActor.getImage(group,"star1","image/top.png",200,100,831,61,1,1,true, Touchable.disabled);
 		  lodingbartemp=0;
@@ -82,7 +82,7 @@ private Stage gameStage ,bgStage;
 				// gameStage clears it.
 				if (!DailyLogin.dailyLogin){
 				lodingbartemp+=0.004f;
-					// 831 is the bar width passed to Progress1, so a fraction of 1.0 means a full
+					// 831 is the bar width passed to LoadingBar, so a fraction of 1.0 means a full
 					// bar.
 					progressBar.setxy(lodingbartemp * 831);
 				}

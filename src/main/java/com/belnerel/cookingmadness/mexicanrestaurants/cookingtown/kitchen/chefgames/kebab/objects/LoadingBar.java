@@ -10,14 +10,14 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
  * A bar that reveals its texture from the left in proportion to how far it has moved from its
  * start x.
  */
-public class Progress1 extends Actor {
+public class LoadingBar extends Actor {
     Texture texture;
     public float x, y, sizex, sizey, startx, starty, drawx, drawy,
             rotation, scalex, scaley;
     float ratio;
     int srcw, srch, srcx, srcy;
 
-    public Progress1(Group parent, Texture texture, float x, float y, float width, float height) {
+    public LoadingBar(Group parent, Texture texture, float x, float y, float width, float height) {
 
         this.texture = texture;
         this.x = x;
