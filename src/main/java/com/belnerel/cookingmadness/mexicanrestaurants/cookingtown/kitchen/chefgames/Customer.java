@@ -27,7 +27,7 @@ public class Customer extends Image
 	public Group group;
 	public OrderBoard orderBoard;
 	int count=0,animation,id;
-	public static Image h2;
+	public static Image hint;
 	Customer customer;
 	public static int  noOfCustomer;
 	public static boolean position1, position2 , position3 , position4; 
@@ -175,7 +175,7 @@ public class Customer extends Image
 					// Tutorial pointer, shown only before any XP or coin box is earned.
 					if((Constant.xpCoinBox <= 0 && Constant.XP <= 0) && MenuScreen.GAMECODE == 1)
 					{
-						h2 = MyActor.getImage(PlayScreen.groupTop,"label", "add customers/h2.png", 820, 360, 450, 270, 1, 1, true, Touchable.disabled);
+						hint = MyActor.getImage(PlayScreen.groupTop,"label", "add customers/h2.png", 820, 360, 450, 270, 1, 1, true, Touchable.disabled);
 						PlayScreen.hand = MyActor.getImage(PlayScreen.playScreen.winStage, "label", "add customers/hand.png", 500, -10, 120, 130, 1, 1, true, Touchable.disabled);
 						PlayScreen.hand.addAction(forever(sequence(delay(0.5f),Actions.moveBy(0,15),delay(0.5f),Actions.moveBy(0,-15))));
 					}

@@ -255,9 +255,9 @@ public class ServiceGroup extends Group {
                             // PlayScreen.plate. PlayScreen.hand must already exist, since it is
                             // removed first.
                             if (Constant.LEVEL <= 1 && Constant.XPCOIN <= 0 && Constant.xpCoinBox <= 0) {
-                                if (PlayScreen.playScreen.faltu != null)
-                                    PlayScreen.playScreen.faltu.remove();
-                                Customer.h2 = MyActor.getImage(groupTop, "label", "add customers/h6.png", 820f, 360f, (450.f), (270.f), 1.f, 1.f, true, Touchable.disabled);
+                                if (PlayScreen.playScreen.hint != null)
+                                    PlayScreen.playScreen.hint.remove();
+                                Customer.hint = MyActor.getImage(groupTop, "label", "add customers/h6.png", 820f, 360f, (450.f), (270.f), 1.f, 1.f, true, Touchable.disabled);
                                 PlayScreen.hand.remove();
                                 PlayScreen.hand = MyActor.getImage(PlayScreen.playScreen.winStage, "label", "add customers/hand.png", 130f, 250f, 120f, 130f, 1.f, 1.f, true, Touchable.disabled);
                                 PlayScreen.hand.addAction(Actions.forever(Actions.sequence(Actions.delay(0.5f), Actions.moveBy(0, 15), Actions.delay(0.5f), Actions.moveBy(0, -15))));
@@ -372,13 +372,13 @@ public class ServiceGroup extends Group {
                                 if (this.actor.getName().equals("jalaKebab")) {
                                     if (actorDust instanceof Dustbin) {
                                         // The first discard while BURNT is 1 moves BURNT to 2,
-                                        // removes Customer.h2 and unpauses the game. It also
+                                        // removes Customer.hint and unpauses the game. It also
                                         // writes "burnt" to loginPreferences[10] with a flush, so
                                         // the value is kept across restarts and this block runs
                                         // only once.
                                         if (Constant.BURNT == 1) {
                                             Constant.BURNT = 2;
-                                            Customer.h2.remove();
+                                            Customer.hint.remove();
                                             PlayScreen.isPause = false;
                                             MainClass.loginPreferences[10].putInteger("burnt", Constant.BURNT);
                                             MainClass.loginPreferences[10].flush();
@@ -845,9 +845,9 @@ public class ServiceGroup extends Group {
                             return;
                         if (actor != null && ("customerName".equals(actor.getName()) && actor instanceof Customer || "orderbord".equals(actor.getName()) && actor instanceof OrderBoard)) {
                             if (Constant.LEVEL <= 1 && Constant.XPCOIN <= 0 && Constant.xpCoinBox <= 0) {
-                                if (PlayScreen.playScreen.faltu != null)
-                                    PlayScreen.playScreen.faltu.remove();
-                                Customer.h2 = MyActor.getImage(groupTop, "label", "add customers/h6.png", 820f, 360f, (450.f), (270.f), 1.f, 1.f, true, Touchable.disabled);
+                                if (PlayScreen.playScreen.hint != null)
+                                    PlayScreen.playScreen.hint.remove();
+                                Customer.hint = MyActor.getImage(groupTop, "label", "add customers/h6.png", 820f, 360f, (450.f), (270.f), 1.f, 1.f, true, Touchable.disabled);
                                 PlayScreen.hand.remove();
                                 PlayScreen.hand = MyActor.getImage(PlayScreen.playScreen.winStage, "label", "add customers/hand.png", 130f, 250f, 120f, 130f, 1.f, 1.f, true, Touchable.disabled);
                                 PlayScreen.hand.addAction(Actions.forever(Actions.sequence(Actions.delay(0.5f), Actions.moveBy(0, 15), Actions.delay(0.5f), Actions.moveBy(0, -15))));
@@ -937,7 +937,7 @@ public class ServiceGroup extends Group {
                                     if (actorDust instanceof Dustbin) {
                                         if (Constant.BURNT == 1) {
                                             Constant.BURNT = 2;
-                                            Customer.h2.remove();
+                                            Customer.hint.remove();
                                             PlayScreen.isPause = false;
                                             MainClass.loginPreferences[10].putInteger("burnt", Constant.BURNT);
                                             MainClass.loginPreferences[10].flush();

@@ -105,7 +105,7 @@ public class PlayScreen implements InputProcessor, Screen {
     Group xpGroup, coinGroup;
     public int count = 0;
     public int increaseTime = 0;
-    public Image faltu;
+    public Image hint;
     ArrayList<Integer> al;
     public int customerToCome;
     public ChekenKabab ck;
@@ -675,8 +675,8 @@ public class PlayScreen implements InputProcessor, Screen {
                             if (Constant.XPCOIN > 0 || Constant.xpCoinBox > 0) {
                             } else {
                                 hand.remove();
-                                if(Customer.h2!=null)
-                                   Customer.h2.remove();
+                                if(Customer.hint!=null)
+                                   Customer.hint.remove();
                                 isPause = false;
                                 dustbin.setTouchable(Touchable.enabled);
                                 groupBasic.setTouchable(Touchable.enabled);
@@ -798,9 +798,9 @@ public class PlayScreen implements InputProcessor, Screen {
                                     } else {
 
                                         PlayScreen.plate.setTouchable(Touchable.enabled);
-                                        if(Customer.h2!=null)
-                                             Customer.h2.remove();
-                                        faltu = MyActor.getImage(groupTop, "label", "add customers/h3.png", -15f, -15f, 450, 270, 1, 1, true, Touchable.disabled);
+                                        if(Customer.hint!=null)
+                                             Customer.hint.remove();
+                                        hint = MyActor.getImage(groupTop, "label", "add customers/h3.png", -15f, -15f, 450, 270, 1, 1, true, Touchable.disabled);
                                         hand.setPosition(750, -15f);
                                     }
                                 }
@@ -887,17 +887,17 @@ public class PlayScreen implements InputProcessor, Screen {
                                         if (Constant.XPCOIN > 0 || Constant.xpCoinBox > 0)
                                             ;
                                         else {
-                                            if (faltu != null)
-                                                faltu.remove();
+                                            if (hint != null)
+                                                hint.remove();
                                             hand.remove();
                                             isPause = false;
                                             ck.addAction(Actions.sequence(Actions.delay(5), Actions.run(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     isPause = true;
-                                                    if (faltu != null)
-                                                        faltu.remove();
-                                                    faltu = MyActor.getImage(groupTop, "label", "add customers/h4.png", 820, 360f, 450, 270, 1, 1, true, Touchable.disabled);
+                                                    if (hint != null)
+                                                        hint.remove();
+                                                    hint = MyActor.getImage(groupTop, "label", "add customers/h4.png", 820, 360f, 450, 270, 1, 1, true, Touchable.disabled);
                                                     hand = MyActor.getImage(playScreen.winStage, "label", "add customers/hand.png", 770, 200f, 120, 130, 1, 1, true, Touchable.disabled);
                                                     hand.addAction(
                                                             Actions.forever(Actions.sequence(Actions.delay(1),
@@ -1010,9 +1010,9 @@ public class PlayScreen implements InputProcessor, Screen {
                         //do nothing
                     } else {
                         isPause = false;
-                        if (faltu != null)
-                            faltu.remove();
-                        faltu = MyActor.getImage(groupTop, "label", "add customers/h5.png", -15f, -15f, 450, 270, 1, 1, true, Touchable.disabled);
+                        if (hint != null)
+                            hint.remove();
+                        hint = MyActor.getImage(groupTop, "label", "add customers/h5.png", -15f, -15f, 450, 270, 1, 1, true, Touchable.disabled);
                         actorDummy.addAction(Actions.sequence(Actions.delay(1), Actions.run(new Runnable() {
                             @Override
                             public void run() {

@@ -135,7 +135,7 @@ public class ChekenKabab extends Image implements FoodObjects {
                                 if (Constant.BURNT == 0) {
                                     Constant.BURNT = 1;
                                     PlayScreen.isPause = true;
-                                    Customer.h2 = MyActor.getImage(PlayScreen.groupTop, "label", "add customers/h7.png", 820, -15, 450, 270, 1, 1, true, Touchable.disabled);
+                                    Customer.hint = MyActor.getImage(PlayScreen.groupTop, "label", "add customers/h7.png", 820, -15, 450, 270, 1, 1, true, Touchable.disabled);
                                 }
                             }
                         }
