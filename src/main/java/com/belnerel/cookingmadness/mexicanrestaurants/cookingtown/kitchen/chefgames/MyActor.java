@@ -2273,9 +2273,9 @@ public class MyActor {
                     // Play-screen cleanup runs only when a play screen exists, its image is
                     // present and MODE is 1.
                     if (PlayScreen.groupTop != null) {
-                        if (PlayScreen.playScreen.img!=null){
+                        if (PlayScreen.playScreen.blackOverlay!=null){
                             if (PlayScreen.MODE==1){
-                                PlayScreen.groupTop.removeActor(PlayScreen.playScreen.img);
+                                PlayScreen.groupTop.removeActor(PlayScreen.playScreen.blackOverlay);
                                 PlayScreen.timeLable.remove();
                                 Customer.noOfCustomer = 0;
                                 PlayScreen.groupTop.clearChildren();

@@ -635,7 +635,7 @@ public class BurgerPlayScreen implements Screen {
             if (Constant.ENERGY <= 0) {
                 if (playScreen.count == 0) {
                     PlayScreen.isPause = true;
-                    groupTop.addActor(playScreen.img);
+                    groupTop.addActor(playScreen.blackOverlay);
                     groupTop.setTouchable(Touchable.disabled);
                     playScreen.count++;
                 }

@@ -88,7 +88,7 @@ public class PlayScreen implements InputProcessor, Screen {
     float time;
     public Stage stage, bgStage, bg1Stage, winStage;
     public boolean isPlate1Draw, isPlate2Draw, isPlate3Draw, isPlate4Draw;
-    public Image img;
+    public Image blackOverlay;
     public int coinBox, target, successful, unsuccessful, successTarget, level;
     public boolean chickenkabab = false;
     public boolean chickenkabab1 = false;
@@ -462,7 +462,7 @@ public class PlayScreen implements InputProcessor, Screen {
             // so this runs only once.
             if (Constant.ENERGY <= 0 && count == 0) {
                 isPause = true;
-                groupTop.addActor(img);
+                groupTop.addActor(blackOverlay);
                 groupTop.setTouchable(Touchable.disabled);
                 count++;
             }
@@ -1421,17 +1421,17 @@ public class PlayScreen implements InputProcessor, Screen {
      * Builds the pause button, its hidden menu and the dark overlay, and returns the same group.
      */
     public Group getPause(Group group) {
-        img = new Image((MyActor.getTexture("image1/blackrect.png")));
-        img.setVisible(false);
+        blackOverlay = new Image((MyActor.getTexture("image1/blackrect.png")));
+        blackOverlay.setVisible(false);
         // The overlay is 1880x1120 placed at (-200,-200), so it covers 200 left and 400 right of
         // the 1280 width and 200 above and below the 720 height.
-        img.setSize(1880, 1120);
-        img.setPosition(-200, -200);
-        img.setTouchable(Touchable.disabled);
+        blackOverlay.setSize(1880, 1120);
+        blackOverlay.setPosition(-200, -200);
+        blackOverlay.setTouchable(Touchable.disabled);
         // For the burger game, the overlay lives in BurgerPlayScreen's group and blocks touches.
         if (MenuScreen.GAMECODE == 2) {
-            BurgerPlayScreen.groupBasic.addActor(img);
-            img.setTouchable(Touchable.enabled);
+            BurgerPlayScreen.groupBasic.addActor(blackOverlay);
+            blackOverlay.setTouchable(Touchable.enabled);
         }
         Image back = new Image(MyActor.getTexture("pause/board.png"));
         back.setPosition(64, 280.8f);
@@ -1465,7 +1465,7 @@ public class PlayScreen implements InputProcessor, Screen {
                 pause.addAction(Actions.scaleBy(-.2f, -.2f));
                 // Pausing locks the burger slots and groupTop and shows the overlay.
                 if (isPause != true) {
-                    img.setVisible(true);
+                    blackOverlay.setVisible(true);
                     if (MenuScreen.GAMECODE == 2) {
                         BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).setTouchable(Touchable.disabled);
                         BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12).setTouchable(Touchable.disabled);
@@ -1481,7 +1481,7 @@ public class PlayScreen implements InputProcessor, Screen {
                     music.setPosition(69.759995f, 374.4f);
                     home.setPosition(69.759995f, 290.88f);
                     if (PlayScreen.blackGroup != null)
-                        PlayScreen.blackGroup.addActor(PlayScreen.this.img);
+                        PlayScreen.blackGroup.addActor(PlayScreen.this.blackOverlay);
                     back.setVisible(true);
                     if (groupTop != null)
                         groupTop.setTouchable(Touchable.disabled);
@@ -1490,7 +1490,7 @@ public class PlayScreen implements InputProcessor, Screen {
                     // and groupTop.
                     if (!Constant.MUSIC_OFF)
                         MainClass.mainObject.music2.play();
-                    PlayScreen.this.img.setVisible(false);
+                    PlayScreen.this.blackOverlay.setVisible(false);
                     if (MenuScreen.GAMECODE == 2) {
                         BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).setTouchable(Touchable.enabled);
                         BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12).setTouchable(Touchable.enabled);
@@ -1506,8 +1506,8 @@ public class PlayScreen implements InputProcessor, Screen {
                     if (groupTop != null)
                         groupTop.setTouchable(Touchable.enabled);
                     if (PlayScreen.blackGroup != null)
-                        PlayScreen.blackGroup.removeActor(PlayScreen.this.img);
-                    // Builds a new set of buttons and overlay on groupBasic, replacing img and the
+                        PlayScreen.blackGroup.removeActor(PlayScreen.this.blackOverlay);
+                    // Builds a new set of buttons and overlay on groupBasic, replacing blackOverlay and the
                     // static pause image.
                     if (PlayScreen.groupBasic != null)
                         playScreen.getPause(PlayScreen.groupBasic);
