@@ -379,12 +379,12 @@ public class MyAdMobAds {
                                     // target was passed and is shown with a plus sign: target 5
                                     // with successTarget 7 shows "+2".
                                     if ((PlayScreen.playScreen.target - PlayScreen.playScreen.successTarget) < 0) {
-                                        PlayScreen.playScreen.istLabel.setText("+" + (-1 * (PlayScreen.playScreen.target - PlayScreen.playScreen.successTarget)));
+                                        PlayScreen.playScreen.targetLabel.setText("+" + (-1 * (PlayScreen.playScreen.target - PlayScreen.playScreen.successTarget)));
                                     } else {
-                                        PlayScreen.playScreen.istLabel.setText("" + (PlayScreen.playScreen.target - PlayScreen.playScreen.successTarget));
+                                        PlayScreen.playScreen.targetLabel.setText("" + (PlayScreen.playScreen.target - PlayScreen.playScreen.successTarget));
                                     }
-                                    PlayScreen.playScreen.istLabel.setPosition(1062.4f, 633f);
-                                    PlayScreen.groupBasic.addActor(PlayScreen.playScreen.istLabel);
+                                    PlayScreen.playScreen.targetLabel.setPosition(1062.4f, 633f);
+                                    PlayScreen.groupBasic.addActor(PlayScreen.playScreen.targetLabel);
 
 
                                     // The old time label was removed above, so a new one is built

@@ -49,7 +49,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 public class BurgerPlayScreen implements Screen {
 
     public static Group backGroundGroup, groupTop, groupBasic, customerGroup;
-    static Label coinLabel, istLabel;
+    static Label coinLabel, targetLabel;
     public static Stage stage, bgStage;
     public static Label.LabelStyle labelStyle;
     /**
@@ -155,11 +155,11 @@ public class BurgerPlayScreen implements Screen {
         // The same value seeds both the countdown and the number of timer ticks.
         PlayScreen.TIME = time = (int) (cfg[1] * 60);
         coinLabel = new Label("" + 0, labelStyle);
-        istLabel = new Label("" + playScreen.target, labelStyle);
-        istLabel.setPosition(1062.4f, 630);
+        targetLabel = new Label("" + playScreen.target, labelStyle);
+        targetLabel.setPosition(1062.4f, 630);
         playScreen.coinGroup = new Group();
         playScreen.coinGroup.addActor(coinLabel);
-        groupBasic.addActor(istLabel);
+        groupBasic.addActor(targetLabel);
         playScreen.coinGroup.setPosition(281.6f, 633.6f);
         Customer.noOfCustomer = 0;
         playScreen.customerToCome = playScreen.target;
@@ -735,8 +735,8 @@ public class BurgerPlayScreen implements Screen {
                                 // target is passed it shows the surplus, so a target of 10 with 12
                                 // served shows "+2".
                                 if ((playScreen.target - playScreen.successTarget) < 0) {
-                                    istLabel.setText("+" + ((playScreen.target - playScreen.successTarget)) * (-1));
-                                } else istLabel.setText("" + (playScreen.target - playScreen.successTarget));
+                                    targetLabel.setText("+" + ((playScreen.target - playScreen.successTarget)) * (-1));
+                                } else targetLabel.setText("" + (playScreen.target - playScreen.successTarget));
                                 playScreen.coinLabel.setPosition(0, 0);
                                 // Passes the coin's x position, truncated to int, to Customer so
                                 // that position can be released.

@@ -84,7 +84,7 @@ public class PlayScreen implements InputProcessor, Screen {
     public static ServiceGroup serviceGroup;
     static Image pause;
     static BitmapFont myFont = new BitmapFont(Gdx.files.internal("gameplay/font/scorefont-export.fnt"));
-    public Label istLabel, coinLabel;
+    public Label targetLabel, coinLabel;
     float time;
     public Stage stage, bgStage, bg1Stage, winStage;
     public boolean isPlate1Draw, isPlate2Draw, isPlate3Draw, isPlate4Draw;
@@ -195,12 +195,12 @@ public class PlayScreen implements InputProcessor, Screen {
         myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         labelStyle.fontColor = Color.WHITE;
         coinLabel = new Label("0", labelStyle);
-        istLabel = new Label("" + target, labelStyle);
+        targetLabel = new Label("" + target, labelStyle);
         // The label at x 768 in coinGroup shows the target still to reach.
-        istLabel.setPosition(768, 0);
+        targetLabel.setPosition(768, 0);
         coinGroup = new Group();
         coinGroup.addActor(coinLabel);
-        coinGroup.addActor(istLabel);
+        coinGroup.addActor(targetLabel);
         coinGroup.setPosition(281.6f, 653.04f);
         groupTop.addActor(coinGroup);
 
@@ -705,17 +705,17 @@ public class PlayScreen implements InputProcessor, Screen {
                             actor.setSize(50, 50);
                             actor.setPosition(coinX, coinY);
                             groupTop.addActor(actor);
-                            if (istLabel != null)
-                                istLabel.remove();
+                            if (targetLabel != null)
+                                targetLabel.remove();
                             // Shows the remaining count, or the surplus with a plus sign. Target 5
                             // with 7 served shows "+2".
                             if((target-successTarget)<0){
-                                istLabel = new Label("+"+(-(target - successTarget)), labelStyle);
+                                targetLabel = new Label("+"+(-(target - successTarget)), labelStyle);
                             }else{
-                                istLabel = new Label("" + (target - successTarget), labelStyle);
+                                targetLabel = new Label("" + (target - successTarget), labelStyle);
                             }
-                            istLabel.setPosition(768, 0);
-                            coinGroup.addActor(istLabel);
+                            targetLabel.setPosition(768, 0);
+                            coinGroup.addActor(targetLabel);
                             getXp();
                             MoveToAction moveToAction = new MoveToAction() {
                                 @Override
