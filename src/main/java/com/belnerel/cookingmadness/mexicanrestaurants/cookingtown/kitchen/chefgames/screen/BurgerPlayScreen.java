@@ -805,7 +805,7 @@ public class BurgerPlayScreen implements Screen {
                         } else if (actor instanceof Cofeematchin) {
                            // A machine brews only while at least one of the three cup flags is
                            // free.
-                           if ((!playScreen.coffeeAvailable || !playScreen.coffeeAvailable1 || !playScreen.coffeeAvailable2)) {
+                           if ((!playScreen.cupOut || !playScreen.cupOut1 || !playScreen.cupOut2)) {
                                 if ("coffeemachine1".equals(actor.getName())) {
                                     Cofeematchin machine = (Cofeematchin) actor;
                                     // An even coin count means the machine is free and an odd
@@ -822,34 +822,34 @@ public class BurgerPlayScreen implements Screen {
                                         // Three availability flags count cups on the counter. The
                                         // first flag still false is claimed, so at most three cups
                                         // are tracked at once.
-                                        if (!playScreen.coffeeAvailable) {
-                                            playScreen.coffeeAvailable = true;
-                                        } else if (!playScreen.coffeeAvailable1) playScreen.coffeeAvailable1 = true;
-                                        else playScreen.coffeeAvailable2 = true;
+                                        if (!playScreen.cupOut) {
+                                            playScreen.cupOut = true;
+                                        } else if (!playScreen.cupOut1) playScreen.cupOut1 = true;
+                                        else playScreen.cupOut2 = true;
                                         return true;
                                     }
-                                } else if ((!playScreen.coffeeAvailable1 || !playScreen.coffeeAvailable || !playScreen.coffeeAvailable2)) {
+                                } else if ((!playScreen.cupOut1 || !playScreen.cupOut || !playScreen.cupOut2)) {
                                     if ("coffeemachine2".equals(actor.getName())) {
                                         Cofeematchin machine = (Cofeematchin) actor;
                                         if (machine.getCoin() % 2 == 0) {
                                             machine.coin += 1;
                                             new Coffee(groupTop, actor.getX() * 1.18f, actor.getY() * 1.30f, 4, 20, 1280, 720, "coffee machine1/coffeeempty", PlayScreen.cofeematchin2);
-                                            if (!playScreen.coffeeAvailable1) {
-                                                playScreen.coffeeAvailable1 = true;
-                                            } else if (!playScreen.coffeeAvailable) playScreen.coffeeAvailable = true;
-                                            else playScreen.coffeeAvailable2 = true;
+                                            if (!playScreen.cupOut1) {
+                                                playScreen.cupOut1 = true;
+                                            } else if (!playScreen.cupOut) playScreen.cupOut = true;
+                                            else playScreen.cupOut2 = true;
                                             return true;
                                         }
-                                    } else if ((!playScreen.coffeeAvailable2 || !playScreen.coffeeAvailable || !playScreen.coffeeAvailable1)) {
+                                    } else if ((!playScreen.cupOut2 || !playScreen.cupOut || !playScreen.cupOut1)) {
                                         if ("coffeemachine3".equals(actor.getName())) {
                                             Cofeematchin machine = (Cofeematchin) actor;
                                             if (machine.getCoin() % 2 == 0) {
                                                 machine.coin += 1;
                                                 new Coffee(groupTop, actor.getX() * 1.3f, actor.getY() * 1.30f, 4, 20, 1280, 720, "coffee machine1/coffeeempty", PlayScreen.cofeematchin3);
-                                                if (!playScreen.coffeeAvailable2) {
-                                                    playScreen.coffeeAvailable2 = true;
-                                                } else if (!playScreen.coffeeAvailable) playScreen.coffeeAvailable = true;
-                                                else playScreen.coffeeAvailable1 = true;
+                                                if (!playScreen.cupOut2) {
+                                                    playScreen.cupOut2 = true;
+                                                } else if (!playScreen.cupOut) playScreen.cupOut = true;
+                                                else playScreen.cupOut1 = true;
                                                 return true;
                                             }
                                         }
@@ -1118,9 +1118,9 @@ public class BurgerPlayScreen implements Screen {
                                 actorDummy.remove();
                                 // Releases the first occupied cup flag, not necessarily the one
                                 // claimed by this cup's machine.
-                                if (playScreen.coffeeAvailable) playScreen.coffeeAvailable = false;
-                                else if (playScreen.coffeeAvailable1) playScreen.coffeeAvailable1 = false;
-                                else if (playScreen.coffeeAvailable2) playScreen.coffeeAvailable2 = false;
+                                if (playScreen.cupOut) playScreen.cupOut = false;
+                                else if (playScreen.cupOut1) playScreen.cupOut1 = false;
+                                else if (playScreen.cupOut2) playScreen.cupOut2 = false;
                                 // Coffee counts as 20 of the order value, so an order of 35 drops
                                 // to 15. When the board itself was hit, its progress bar value is
                                 // also reduced by 0.2.
@@ -1165,9 +1165,9 @@ public class BurgerPlayScreen implements Screen {
                                 }
                                 ((Coffee) actorDummy).cofeematchin.coin++;
                                 actorDummy.remove();
-                                if (playScreen.coffeeAvailable) playScreen.coffeeAvailable = false;
-                                else if (playScreen.coffeeAvailable1) playScreen.coffeeAvailable1 = false;
-                                else if (playScreen.coffeeAvailable2) playScreen.coffeeAvailable2 = false;
+                                if (playScreen.cupOut) playScreen.cupOut = false;
+                                else if (playScreen.cupOut1) playScreen.cupOut1 = false;
+                                else if (playScreen.cupOut2) playScreen.cupOut2 = false;
                             }
                         } else {
                             // A cup dropped away from any customer goes back to its pick-up spot.

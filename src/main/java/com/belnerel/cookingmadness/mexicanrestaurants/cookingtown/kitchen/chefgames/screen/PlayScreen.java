@@ -99,9 +99,9 @@ public class PlayScreen implements InputProcessor, Screen {
     ParticleVariation particleVariation;
     Dustbin dustbin;
     float cheeseX, cheeseY, coffeeY, coffeeX, kebebX, kebabY;
-    public boolean coffeeAvailable = false;
-    public boolean coffeeAvailable1 = false;
-    public boolean coffeeAvailable2 = false;
+    public boolean cupOut = false;
+    public boolean cupOut1 = false;
+    public boolean cupOut2 = false;
     Group xpGroup, coinGroup;
     public int count = 0;
     public int increaseTime = 0;
@@ -828,9 +828,9 @@ public class PlayScreen implements InputProcessor, Screen {
                             // Each machine's coin counter tracks its cup by parity. Even means
                             // idle and odd means a cup is out. A tap adds 1 and a delivered or
                             // rejected cup adds 1 more, so 0 becomes 1 after a tap and 2 after
-                            // delivery. The three coffeeAvailable flags count the cups out; when
+                            // delivery. The three cupOut flags count the cups out; when
                             // all three are set, no machine makes a new cup.
-                            if (coffeeAvailable == true && coffeeAvailable1 == true && coffeeAvailable2 == true)
+                            if (cupOut == true && cupOut1 == true && cupOut2 == true)
                                 ;
                             else if ("coffeemachine1".equals(actor.getName()) && ((Cofeematchin) actor).getCoin() % 2 == 0) {
                                 ((Cofeematchin) actor).coin = ((Cofeematchin) actor).coin + 1;
@@ -838,25 +838,25 @@ public class PlayScreen implements InputProcessor, Screen {
                                 // 307.2*1.1 = 337.92 and 280.8*1.37 ≈ 384.7. Machine 3 uses 1.25
                                 // for x: 203.52*1.25 = 254.4.
                                 Coffee cf = new Coffee(groupTop, actor.getX() * 1.1f, actor.getY() * 1.37f, 4, 20, 1280, 720, "image1/cupempty", cofeematchin1);
-                                if (coffeeAvailable == false) coffeeAvailable = true;
-                                else if (coffeeAvailable1 == false) coffeeAvailable1 = true;
-                                else coffeeAvailable2 = true;
-                            } else if (coffeeAvailable1 == true && coffeeAvailable == true && coffeeAvailable2 == true)
+                                if (cupOut == false) cupOut = true;
+                                else if (cupOut1 == false) cupOut1 = true;
+                                else cupOut2 = true;
+                            } else if (cupOut1 == true && cupOut == true && cupOut2 == true)
                                 ;
                             else if ("coffeemachine2".equals(actor.getName()) && ((Cofeematchin) actor).getCoin() % 2 == 0) {
                                 ((Cofeematchin) actor).coin = ((Cofeematchin) actor).coin + 1;
                                 Coffee cf = new Coffee(groupTop, actor.getX() * 1.1f, actor.getY() * 1.37f, 4, 20, 1280, 720, "image1/cupempty", cofeematchin2);
-                                if (coffeeAvailable1 == false) coffeeAvailable1 = true;
-                                else if (coffeeAvailable == false) coffeeAvailable = true;
-                                else coffeeAvailable2 = true;
-                            } else if (coffeeAvailable2 == true && coffeeAvailable == true && coffeeAvailable1 == true)
+                                if (cupOut1 == false) cupOut1 = true;
+                                else if (cupOut == false) cupOut = true;
+                                else cupOut2 = true;
+                            } else if (cupOut2 == true && cupOut == true && cupOut1 == true)
                                 ;
                             else if ("coffeemachine3".equals(actor.getName()) && ((Cofeematchin) actor).getCoin() % 2 == 0) {
                                 ((Cofeematchin) actor).coin = ((Cofeematchin) actor).coin + 1;
                                 Coffee cf = new Coffee(groupTop, actor.getX() * 1.25f, actor.getY() * 1.37f, 4, 20, 1280, 720, "image1/cupempty", cofeematchin3);
-                                if (coffeeAvailable2 == false) coffeeAvailable2 = true;
-                                else if (coffeeAvailable == false) coffeeAvailable = true;
-                                else coffeeAvailable1 = true;
+                                if (cupOut2 == false) cupOut2 = true;
+                                else if (cupOut == false) cupOut = true;
+                                else cupOut1 = true;
 
                             }
                         } else if ("coffee".equals(actor.getName()) && actor instanceof Coffee) {
@@ -980,11 +980,11 @@ public class PlayScreen implements InputProcessor, Screen {
                             } catch (Exception e) {
 
                             }
-                            // Cups move only while coffeeAvailable or coffeeAvailable1 is set.
+                            // Cups move only while cupOut or cupOut1 is set.
                             // Other items always follow the finger.
                             if (!(actorDummy instanceof Coffee))
                                 actorDummy.setPosition(x, y);
-                            else if (coffeeAvailable == true || coffeeAvailable1 == true) {
+                            else if (cupOut == true || cupOut1 == true) {
                                 if (actorDummy instanceof Coffee)
                                     actorDummy.setPosition(x, y);
                             }
@@ -1293,15 +1293,15 @@ public class PlayScreen implements InputProcessor, Screen {
                                         actorDummy.remove();
                                         // Clears the first set flag in a fixed order, not the one
                                         // set for this cup. Only the number of cups out matters.
-                                        if (coffeeAvailable == true) coffeeAvailable = false;
-                                        else if (coffeeAvailable1 == true) coffeeAvailable1 = false;
-                                        else if (coffeeAvailable2 == true) coffeeAvailable2 = false;
+                                        if (cupOut == true) cupOut = false;
+                                        else if (cupOut1 == true) cupOut1 = false;
+                                        else if (cupOut2 == true) cupOut2 = false;
                                     } else {
                                         ((Coffee) actorDummy).cofeematchin.coin += 1;
                                         actorDummy.remove();
-                                        if (coffeeAvailable == true) coffeeAvailable = false;
-                                        else if (coffeeAvailable1 == true) coffeeAvailable1 = false;
-                                        else if (coffeeAvailable2 == true) coffeeAvailable2 = false;
+                                        if (cupOut == true) cupOut = false;
+                                        else if (cupOut1 == true) cupOut1 = false;
+                                        else if (cupOut2 == true) cupOut2 = false;
                                         // Coffee that is only part of a larger order. On an
                                         // OrderBoard, progressBar.fillProgress also drops by 0.2.
                                         if (a instanceof Customer) {
