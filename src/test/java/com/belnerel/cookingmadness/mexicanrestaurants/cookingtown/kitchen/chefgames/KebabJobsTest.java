@@ -343,7 +343,7 @@ public class KebabJobsTest {
         assertEquals(2, PlayScreen.dustbinTargetCount);
         assertEquals(2, MainClass.loginPreferences[10].getInteger("burnt"));
         assertFalse(PlayScreen.isPause);
-        assertFalse(PlayScreen.playScreen.chickenkabab); // the grill is free again
+        assertFalse(PlayScreen.playScreen.grillBusy); // the grill is free again
         phone.waitSeconds(1.1f);
         assertFalse(time.equals(PlayScreen.timeLable.getText().toString()));
     }

@@ -383,30 +383,30 @@ public class ServiceGroup extends Group {
                                             MainClass.loginPreferences[10].putInteger("burnt", Constant.BURNT);
                                             MainClass.loginPreferences[10].flush();
                                         }
-                                        // Ids 2, 22, 222 and 2222 clear chickenkabab,
-                                        // chickenkabab1, chickenkabab2 and chickenkabab3
+                                        // Ids 2, 22, 222 and 2222 clear grillBusy,
+                                        // grillBusy1, grillBusy2 and grillBusy3
                                         // respectively. Chesse uses the same mapping, so both
                                         // types share those four flags. Any other id clears none,
                                         // but the item is still removed and counted.
                                         if (this.actor instanceof ChekenKabab) {
                                             if (((ChekenKabab) this.actor).id == 2) {
-                                                PlayScreen.playScreen.chickenkabab = false;
+                                                PlayScreen.playScreen.grillBusy = false;
                                             } else if (((ChekenKabab) this.actor).id == 22) {
-                                                PlayScreen.playScreen.chickenkabab1 = false;
+                                                PlayScreen.playScreen.grillBusy1 = false;
                                             } else if (((ChekenKabab) this.actor).id == 222) {
-                                                PlayScreen.playScreen.chickenkabab2 = false;
+                                                PlayScreen.playScreen.grillBusy2 = false;
                                             } else if (((ChekenKabab) this.actor).id == 2222) {
-                                                PlayScreen.playScreen.chickenkabab3 = false;
+                                                PlayScreen.playScreen.grillBusy3 = false;
                                             }
                                         } else if (this.actor instanceof Chesse) {
                                             if (((Chesse) this.actor).id == 2) {
-                                                PlayScreen.playScreen.chickenkabab = false;
+                                                PlayScreen.playScreen.grillBusy = false;
                                             } else if (((Chesse) this.actor).id == 22) {
-                                                PlayScreen.playScreen.chickenkabab1 = false;
+                                                PlayScreen.playScreen.grillBusy1 = false;
                                             } else if (((Chesse) this.actor).id == 222) {
-                                                PlayScreen.playScreen.chickenkabab2 = false;
+                                                PlayScreen.playScreen.grillBusy2 = false;
                                             } else if (((Chesse) this.actor).id == 2222) {
-                                                PlayScreen.playScreen.chickenkabab3 = false;
+                                                PlayScreen.playScreen.grillBusy3 = false;
                                             }
                                         }
                                         if (this.actor != null)
@@ -944,23 +944,23 @@ public class ServiceGroup extends Group {
                                         }
                                         if (this.actor instanceof ChekenKabab) {
                                             if (((ChekenKabab) this.actor).id == 2) {
-                                                PlayScreen.playScreen.chickenkabab = false;
+                                                PlayScreen.playScreen.grillBusy = false;
                                             } else if (((ChekenKabab) this.actor).id == 22) {
-                                                PlayScreen.playScreen.chickenkabab1 = false;
+                                                PlayScreen.playScreen.grillBusy1 = false;
                                             } else if (((ChekenKabab) this.actor).id == 222) {
-                                                PlayScreen.playScreen.chickenkabab2 = false;
+                                                PlayScreen.playScreen.grillBusy2 = false;
                                             } else if (((ChekenKabab) this.actor).id == 2222) {
-                                                PlayScreen.playScreen.chickenkabab3 = false;
+                                                PlayScreen.playScreen.grillBusy3 = false;
                                             }
                                         } else if (this.actor instanceof Chesse) {
                                             if (((Chesse) this.actor).id == 2) {
-                                                PlayScreen.playScreen.chickenkabab = false;
+                                                PlayScreen.playScreen.grillBusy = false;
                                             } else if (((Chesse) this.actor).id == 22) {
-                                                PlayScreen.playScreen.chickenkabab1 = false;
+                                                PlayScreen.playScreen.grillBusy1 = false;
                                             } else if (((Chesse) this.actor).id == 222) {
-                                                PlayScreen.playScreen.chickenkabab2 = false;
+                                                PlayScreen.playScreen.grillBusy2 = false;
                                             } else if (((Chesse) this.actor).id == 2222) {
-                                                PlayScreen.playScreen.chickenkabab3 = false;
+                                                PlayScreen.playScreen.grillBusy3 = false;
                                             }
                                         }
                                         if (this.actor != null)

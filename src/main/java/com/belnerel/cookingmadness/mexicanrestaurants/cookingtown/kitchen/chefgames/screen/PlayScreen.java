@@ -90,10 +90,10 @@ public class PlayScreen implements InputProcessor, Screen {
     public boolean isPlate1Draw, isPlate2Draw, isPlate3Draw, isPlate4Draw;
     public Image blackOverlay;
     public int coinBox, target, successful, unsuccessful, successTarget, level;
-    public boolean chickenkabab = false;
-    public boolean chickenkabab1 = false;
-    public boolean chickenkabab2 = false;
-    public boolean chickenkabab3 = false;
+    public boolean grillBusy = false;
+    public boolean grillBusy1 = false;
+    public boolean grillBusy2 = false;
+    public boolean grillBusy3 = false;
     int addCoin;
     public Label.LabelStyle labelStyle;
     ParticleVariation particleVariation;
@@ -763,22 +763,22 @@ public class PlayScreen implements InputProcessor, Screen {
                             // 768, 672, 582.4 and 495.36. Tapping one of those pieces instead
                             // starts a drag and saves its position so a failed drop can snap it
                             // back.
-                            if (ch.id == 1 && chickenkabab == false && Constant.FIRE >= 0) {
+                            if (ch.id == 1 && grillBusy == false && Constant.FIRE >= 0) {
                                 Chesse che = new Chesse(groupTop, 768f, 324, 2, 40, 1280, 720, "image1/vkebablvl", "chesse");
                                 che.scaleBy(-.18f);
-                                chickenkabab = true;
-                            } else if (ch.id == 1 && chickenkabab1 == false && Constant.FIRE >= 1) {
+                                grillBusy = true;
+                            } else if (ch.id == 1 && grillBusy1 == false && Constant.FIRE >= 1) {
                                 Chesse che = new Chesse(groupTop, 672f, 324, 22, 40, 1280, 720, "image1/vkebablvl", "chesse");
                                 che.scaleBy(-.18f);
-                                chickenkabab1 = true;
-                            } else if (ch.id == 1 && chickenkabab2 == false && Constant.FIRE >= 2) {
+                                grillBusy1 = true;
+                            } else if (ch.id == 1 && grillBusy2 == false && Constant.FIRE >= 2) {
                                 Chesse che = new Chesse(groupTop, 582.4f, 324, 222, 40, 1280, 720, "image1/vkebablvl", "chesse");
                                 che.scaleBy(-.18f);
-                                chickenkabab2 = true;
-                            } else if (ch.id == 1 && chickenkabab3 == false && Constant.FIRE >= 3) {
+                                grillBusy2 = true;
+                            } else if (ch.id == 1 && grillBusy3 == false && Constant.FIRE >= 3) {
                                 Chesse che = new Chesse(groupTop, 495.36f, 324, 2222, 40, 1280, 720, "image1/vkebablvl", "chesse");
                                 che.scaleBy(-.18f);
-                                chickenkabab3 = true;
+                                grillBusy3 = true;
                             } else if (ch.id == 2 || ch.id == 22 || ch.id == 222 || ch.id == 2222) {
                                 actorDummy = ch;
                                 cheeseX = ch.getX();
@@ -787,10 +787,10 @@ public class PlayScreen implements InputProcessor, Screen {
                             }
                         } else if (actor instanceof ChekenKabab) {
                             ChekenKabab tappedKebab = (ChekenKabab) actor;
-                            if (tappedKebab.id == 1 && chickenkabab == false && Constant.FIRE >= 0) {
+                            if (tappedKebab.id == 1 && grillBusy == false && Constant.FIRE >= 0) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 768f, 324, 2, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
-                                chickenkabab = true;
+                                grillBusy = true;
                                 // First grill piece during the hint sequence: unlock the plate,
                                 // swap in hint h3 and move the hand to the plate.
                                 if (Constant.LEVEL <= 1) {
@@ -804,19 +804,19 @@ public class PlayScreen implements InputProcessor, Screen {
                                         hand.setPosition(750, -15f);
                                     }
                                 }
-                            } else if (tappedKebab.id == 1 && chickenkabab1 == false && Constant.FIRE >= 1) {
+                            } else if (tappedKebab.id == 1 && grillBusy1 == false && Constant.FIRE >= 1) {
 
                                 ChekenKabab ch = new ChekenKabab(groupTop, 672f, 324, 22, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
-                                chickenkabab1 = true;
-                            } else if (tappedKebab.id == 1 && chickenkabab2 == false && Constant.FIRE >= 2) {
+                                grillBusy1 = true;
+                            } else if (tappedKebab.id == 1 && grillBusy2 == false && Constant.FIRE >= 2) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 582.4f, 324, 222, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
-                                chickenkabab2 = true;
-                            } else if (tappedKebab.id == 1 && chickenkabab3 == false && Constant.FIRE >= 3) {
+                                grillBusy2 = true;
+                            } else if (tappedKebab.id == 1 && grillBusy3 == false && Constant.FIRE >= 3) {
                                 ChekenKabab ch = new ChekenKabab(groupTop, 495.36f, 324, 2222, 50, 1280, 720, "image1/nkebablvl", "cheken");
                                 ch.scaleBy(-.18f);
-                                chickenkabab3 = true;
+                                grillBusy3 = true;
                             } else if (tappedKebab.id == 2 || tappedKebab.id == 22 || tappedKebab.id == 222 || tappedKebab.id == 2222) {
                                 actorDummy = tappedKebab;
                                 kebebX = tappedKebab.getX();
@@ -1169,22 +1169,22 @@ public class PlayScreen implements InputProcessor, Screen {
                                 // kind.
                                 if (actorDummy instanceof ChekenKabab) {
                                     if (((ChekenKabab) actorDummy).id == 2)
-                                        chickenkabab = false;
+                                        grillBusy = false;
                                     else if (((ChekenKabab) actorDummy).id == 22)
-                                        chickenkabab1 = false;
+                                        grillBusy1 = false;
                                     else if (((ChekenKabab) actorDummy).id == 222)
-                                        chickenkabab2 = false;
+                                        grillBusy2 = false;
                                     else if (((ChekenKabab) actorDummy).id == 2222)
-                                        chickenkabab3 = false;
+                                        grillBusy3 = false;
                                 } else if (actorDummy instanceof Chesse) {
                                     if (((Chesse) actorDummy).id == 2)
-                                        chickenkabab = false;
+                                        grillBusy = false;
                                     else if (((Chesse) actorDummy).id == 22)
-                                        chickenkabab1 = false;
+                                        grillBusy1 = false;
                                     else if (((Chesse) actorDummy).id == 222)
-                                        chickenkabab2 = false;
+                                        grillBusy2 = false;
                                     else if (((Chesse) actorDummy).id == 2222)
-                                        chickenkabab3 = false;
+                                        grillBusy3 = false;
                                 }
 
                             } else {
