@@ -85,7 +85,7 @@ public class BurgerPlayScreen implements Screen {
      * One flag per pan; true means that pan is in use. Once set, a flag blocks its pan until it
      * goes back to false.
      */
-    public boolean tikki1 = false, tikki2 = false, tikki3 = false, tikki4 = false;
+    public boolean pan1Busy = false, pan2Busy = false, pan3Busy = false, pan4Busy = false;
     HotDog hr;
     Burger br;
 
@@ -306,18 +306,18 @@ public class BurgerPlayScreen implements Screen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Sausages and patties share the four pan flags, so each pan holds one item of
                 // either kind. Pan 2 needs PAN > 0, pan 3 needs PAN > 1, and pan 4 needs PAN > 2.
-                if (!tikki1) {
-                    tikki1 = true;
+                if (!pan1Busy) {
+                    pan1Busy = true;
                     // scaleBy adds to the current scale, so a scale of 1 becomes 0.8.
                     new Sausage(pan1, 775, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 1).scaleBy(-0.2f);
-                } else if (!tikki2 && Constant.PAN > 0) {
-                    tikki2 = true;
+                } else if (!pan2Busy && Constant.PAN > 0) {
+                    pan2Busy = true;
                     new Sausage(pan2, 665, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 2).scaleBy(-0.2f);
-                } else if (!tikki3 && Constant.PAN > 1) {
-                    tikki3 = true;
+                } else if (!pan3Busy && Constant.PAN > 1) {
+                    pan3Busy = true;
                     new Sausage(pan3, 555, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 3).scaleBy(-0.2f);
-                } else if (!tikki4 && Constant.PAN > 2) {
-                    tikki4 = true;
+                } else if (!pan4Busy && Constant.PAN > 2) {
+                    pan4Busy = true;
                     new Sausage(pan4, 445, 310.00f, 1, 30, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 4).scaleBy(-0.2f);
                 }
                 return true;
@@ -326,18 +326,18 @@ public class BurgerPlayScreen implements Screen {
         else if (Constant.SAUSAGE == 1) MyActor.getImage(backGroundGroup, "sausageMain", "gameplay_burger/sausage/sausage2.png", 210, 35, 180, 140, 1f, 1f, true, Touchable.enabled).addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (!tikki1) {
-                    tikki1 = true;
+                if (!pan1Busy) {
+                    pan1Busy = true;
                     new Sausage(pan1, 775, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 1).scaleBy(-0.2f);
-                } else if (!tikki2 && Constant.PAN > 0) {
-                    tikki2 = true;
+                } else if (!pan2Busy && Constant.PAN > 0) {
+                    pan2Busy = true;
                     new Sausage(pan2, 665, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 2).scaleBy(-0.2f);
-                } else if (!tikki3 && Constant.PAN > 1) {
-                    tikki3 = true;
+                } else if (!pan3Busy && Constant.PAN > 1) {
+                    pan3Busy = true;
                     new Sausage(pan3, 555, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 3).scaleBy(-0.2f);
 
-                } else if (!tikki4 && Constant.PAN > 2) {
-                    tikki4 = true;
+                } else if (!pan4Busy && Constant.PAN > 2) {
+                    pan4Busy = true;
                     new Sausage(pan4, 445, 310.00f, 1, 30, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 4).scaleBy(-0.2f);
                 }
                 return true;
@@ -346,17 +346,17 @@ public class BurgerPlayScreen implements Screen {
         else if (Constant.SAUSAGE >= 2) MyActor.getImage(backGroundGroup, "sausageMain", "gameplay_burger/sausage/sausage3.png", 210, 35, 180, 140, 1f, 1f, true, Touchable.enabled).addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (!tikki1) {
-                    tikki1 = true;
+                if (!pan1Busy) {
+                    pan1Busy = true;
                     new Sausage(pan1, 775, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 1).scaleBy(-0.2f);
-                } else if (!tikki2 && Constant.PAN > 0) {
-                    tikki2 = true;
+                } else if (!pan2Busy && Constant.PAN > 0) {
+                    pan2Busy = true;
                     new Sausage(pan2, 665, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 2).scaleBy(-0.2f);
-                } else if (!tikki3 && Constant.PAN > 1) {
-                    tikki3 = true;
+                } else if (!pan3Busy && Constant.PAN > 1) {
+                    pan3Busy = true;
                     new Sausage(pan3, 555, 310.00f, 1, 50, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 3).scaleBy(-0.2f);
-                } else if (!tikki4 && Constant.PAN > 2) {
-                    tikki4 = true;
+                } else if (!pan4Busy && Constant.PAN > 2) {
+                    pan4Busy = true;
                     new Sausage(pan4, 445, 310.00f, 1, 30, 70, 50, "gameplay_burger/items_level/sausage/sausagelvl", "sausage", 4).scaleBy(-0.2f);
                 }
                 return true;
@@ -367,17 +367,17 @@ public class BurgerPlayScreen implements Screen {
             MyActor.getImage(backGroundGroup, "tikkiMain", "gameplay_burger/tikki.png", 860, 30, 180, 140, 1f, 1f, true, Touchable.enabled).addListener(new ClickListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    if (!tikki1) {
-                        tikki1 = true;
+                    if (!pan1Busy) {
+                        pan1Busy = true;
                         new Tikki(pan1, 805.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 1);
-                    } else if (!tikki2 && Constant.PAN > 0) {
-                        tikki2 = true;
+                    } else if (!pan2Busy && Constant.PAN > 0) {
+                        pan2Busy = true;
                         new Tikki(pan2, 695.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 2);
-                    } else if (!tikki3 && Constant.PAN > 1) {
-                        tikki3 = true;
+                    } else if (!pan3Busy && Constant.PAN > 1) {
+                        pan3Busy = true;
                         new Tikki(pan3, 585.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki//tikkilvl", "sausage", 3);
-                    } else if (!tikki4 && Constant.PAN > 2) {
-                        tikki4 = true;
+                    } else if (!pan4Busy && Constant.PAN > 2) {
+                        pan4Busy = true;
                         new Tikki(pan4, 475.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 4);
                     }
                     return true;
@@ -387,17 +387,17 @@ public class BurgerPlayScreen implements Screen {
             MyActor.getImage(backGroundGroup, "tikkiMain", "gameplay_burger/tikki.png", 860, 30, 180, 140, 1f, 1f, true, Touchable.enabled).addListener(new ClickListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    if (!tikki1) {
-                        tikki1 = true;
+                    if (!pan1Busy) {
+                        pan1Busy = true;
                         new Tikki(pan1, 805.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 1);
-                    } else if (!tikki2 && Constant.PAN > 0) {
-                        tikki2 = true;
+                    } else if (!pan2Busy && Constant.PAN > 0) {
+                        pan2Busy = true;
                         new Tikki(pan2, 695.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 2);
-                    } else if (!tikki3 && Constant.PAN > 1) {
-                        tikki3 = true;
+                    } else if (!pan3Busy && Constant.PAN > 1) {
+                        pan3Busy = true;
                         new Tikki(pan3, 585.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki//tikkilvl", "sausage", 3);
-                    } else if (!tikki4 && Constant.PAN > 2) {
-                        tikki4 = true;
+                    } else if (!pan4Busy && Constant.PAN > 2) {
+                        pan4Busy = true;
                         new Tikki(pan4, 475.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 4);
                     }
                     return true;
@@ -407,17 +407,17 @@ public class BurgerPlayScreen implements Screen {
             MyActor.getImage(backGroundGroup, "tikkiMain", "gameplay_burger/tikki.png", 860, 30, 180, 140, 1f, 1f, true, Touchable.enabled).addListener(new ClickListener() {
                 @Override
                 public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                    if (!tikki1) {
-                        tikki1 = true;
+                    if (!pan1Busy) {
+                        pan1Busy = true;
                         new Tikki(pan1, 805.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 1);
-                    } else if (!tikki2 && Constant.PAN > 0) {
-                        tikki2 = true;
+                    } else if (!pan2Busy && Constant.PAN > 0) {
+                        pan2Busy = true;
                         new Tikki(pan2, 695.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 2);
-                    } else if (!tikki3 && Constant.PAN > 1) {
-                        tikki3 = true;
+                    } else if (!pan3Busy && Constant.PAN > 1) {
+                        pan3Busy = true;
                         new Tikki(pan3, 585.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki//tikkilvl", "sausage", 3);
-                    } else if (!tikki4 && Constant.PAN > 2) {
-                        tikki4 = true;
+                    } else if (!pan4Busy && Constant.PAN > 2) {
+                        pan4Busy = true;
                         new Tikki(pan4, 475.00f, 320.00f, 1, 30, 70, 50, "gameplay_burger/items_level/tikki/tikkilvl", "sausage", 4);
                     }
                     return true;

@@ -348,15 +348,15 @@ public class Sausage extends Image implements FoodObjects {
                     // tikkiNo outside 1 to 4 clears nothing.
                     if(matchFound==1){
                         if(tikkiNo==1){
-                            BurgerPlayScreen.burgerPlayScreen.tikki1=false;
+                            BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
                         }else if(tikkiNo==2){
-                            BurgerPlayScreen.burgerPlayScreen.tikki2=false;
+                            BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
 
                         }else if(tikkiNo==3){
-                            BurgerPlayScreen.burgerPlayScreen.tikki3=false;
+                            BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
 
                         }else if(tikkiNo==4){
-                            BurgerPlayScreen.burgerPlayScreen.tikki4=false;
+                            BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
 
                         }
                     }
@@ -373,15 +373,15 @@ public class Sausage extends Image implements FoodObjects {
                     // A burnt sausage clears its slot flag the same way as a plated one, after it
                     // has been removed.
                     if(tikkiNo==1){
-                        BurgerPlayScreen.burgerPlayScreen.tikki1=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
                     }else if(tikkiNo==2){
-                        BurgerPlayScreen.burgerPlayScreen.tikki2=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
 
                     }else if(tikkiNo==3){
-                        BurgerPlayScreen.burgerPlayScreen.tikki3=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
 
                     }else if(tikkiNo==4){
-                        BurgerPlayScreen.burgerPlayScreen.tikki4=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
 
                     }
                         // The restore action is put on the dustbin rather than on the sausage. The

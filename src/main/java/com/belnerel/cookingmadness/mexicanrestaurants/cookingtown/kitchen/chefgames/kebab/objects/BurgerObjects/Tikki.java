@@ -217,13 +217,13 @@ public class Tikki extends Image implements FoodObjects {
                     // clears nothing.
                     if (fin == 1) {
                         if (tikkiNo == 1) {
-                            BurgerPlayScreen.burgerPlayScreen.tikki1 = false;
+                            BurgerPlayScreen.burgerPlayScreen.pan1Busy = false;
                         } else if (tikkiNo == 2)
-                            BurgerPlayScreen.burgerPlayScreen.tikki2 = false;
+                            BurgerPlayScreen.burgerPlayScreen.pan2Busy = false;
                         else if (tikkiNo == 3)
-                            BurgerPlayScreen.burgerPlayScreen.tikki3 = false;
+                            BurgerPlayScreen.burgerPlayScreen.pan3Busy = false;
                         else if (tikkiNo == 4)
-                            BurgerPlayScreen.burgerPlayScreen.tikki4 = false;
+                            BurgerPlayScreen.burgerPlayScreen.pan4Busy = false;
                     }
 
                 }else if (tikki.getName().equals("jalaTikki")){
@@ -233,13 +233,13 @@ public class Tikki extends Image implements FoodObjects {
                     BurgerPlayScreen.dustbin.setVisible(false);
                     ServiceGroup.khuliDustbin.setVisible(true);
                     if (tikkiNo==1){
-                        BurgerPlayScreen.burgerPlayScreen.tikki1=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
                     }else if (tikkiNo==2){
-                        BurgerPlayScreen.burgerPlayScreen.tikki2=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
                     }else if (tikkiNo==3){
-                        BurgerPlayScreen.burgerPlayScreen.tikki3=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
                     }else if (tikkiNo==4)
-                        BurgerPlayScreen.burgerPlayScreen.tikki4=false;
+                        BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
                     BurgerPlayScreen.dustbin.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
