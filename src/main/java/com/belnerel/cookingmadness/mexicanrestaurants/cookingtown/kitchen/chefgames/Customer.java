@@ -270,7 +270,7 @@ public class Customer extends Image
 				// Uses the progress read at the start of act(). Below 0.99 counts as not fully
 				// served.
 				boolean imgScaleFor = progressFill < 0.99;
-				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img2.getY(),img2,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
+				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img2.getY(),img2,img3,4,(int)customerPosition,imgScaleFor,spineReader.walkGroup);
 			}
 			else if(img1.isVisible())
 			{
@@ -279,7 +279,7 @@ public class Customer extends Image
 				img2.remove();
 
 				boolean imgScaleFor = progressFill < 0.99;
-				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img1.getY(),img1,img3,4,(int)customerPosition,imgScaleFor,spineReader.g);
+				new MoveToActionForCustomer(Constant.GAME_WIDTH+100,img1.getY(),img1,img3,4,(int)customerPosition,imgScaleFor,spineReader.walkGroup);
 			}
 		}
 	}

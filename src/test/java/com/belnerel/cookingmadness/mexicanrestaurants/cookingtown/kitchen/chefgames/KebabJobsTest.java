@@ -356,7 +356,7 @@ public class KebabJobsTest {
         waitFor(phone, 50, a -> board.Ordergroup.getStage() == null);
         assertEquals(1, PlayScreen.playScreen.unsuccessful, 1);
         phone.waitSeconds(3.7f);
-        assertTrue("walks off past the right edge", leaving.spineReader.g.getX() >= 1280);
+        assertTrue("walks off past the right edge", leaving.spineReader.walkGroup.getX() >= 1280);
         phone.waitSeconds(1.3f); // walked off
         assertNull(leaving.getStage());
         float stand = leaving.customerPosition;

@@ -303,7 +303,7 @@ public class ServiceGroup extends Group {
                                         PlayScreen.playScreen.successful++;
                                     }
                                     orderBoard.Ordergroup.remove();
-                                    new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
+                                    new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.walkGroup);
                                     Customer.noOfCustomer--;
                                 } else if (orderBoard.orderValue == (serviceGroup.value + 20)) {
                                     if (plateDraw == 1) {
@@ -593,7 +593,7 @@ public class ServiceGroup extends Group {
                                     BurgerPlayScreen.playScreen.successful++;
                                 }
                                 orderBoard.Ordergroup.remove();
-                                new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
+                                new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.walkGroup);
                                 Customer.noOfCustomer--;
                             } else if (orderBoard.orderValue == (serviceGroup.value + 20) && serviceGroup.getChildren().size > 1) {
                                 // As in the kitchen mode, orderValue minus value is 20 here, so
@@ -878,7 +878,7 @@ public class ServiceGroup extends Group {
                                         PlayScreen.playScreen.successful++;
                                     }
                                     orderBoard.Ordergroup.remove();
-                                    new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
+                                    new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.walkGroup);
                                     Customer.noOfCustomer--;
                                 } else if (orderBoard.orderValue == (serviceGroup.value + 20)) {
                                     if (plateDraw == 1) {
@@ -1132,7 +1132,7 @@ public class ServiceGroup extends Group {
                                     BurgerPlayScreen.playScreen.successful++;
                                 }
                                 orderBoard.Ordergroup.remove();
-                                new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
+                                new MoveToActionForCustomer(Constant.GAME_WIDTH, orderBoard.customer.getY(), orderBoard.customer, orderBoard.customer.img3, 5f, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.walkGroup);
                                 Customer.noOfCustomer--;
                             } else if (orderBoard.orderValue == (serviceGroup.value + 20)) {
                                 orderBoard.orderValue = (orderBoard.orderValue - serviceGroup.value) + 1;

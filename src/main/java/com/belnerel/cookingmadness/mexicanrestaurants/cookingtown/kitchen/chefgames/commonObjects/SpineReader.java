@@ -23,13 +23,13 @@ import com.esotericsoftware.spine.SkeletonRenderer;
 import java.util.ArrayList;
 
 /**
- * Draws a Spine skeleton. Movement is carried by the wrapper group g, not by this actor.
+ * Draws a Spine skeleton. Movement is carried by the wrapper group walkGroup, not by this actor.
  */
 public class SpineReader extends Group {
 
     SkeletonJson json;
     public ArrayList<Actor> actorArrayList = new ArrayList<>();
-    public Group g;
+    public Group walkGroup;
 
     SkeletonData playerSkeletonData;
     AnimationState animationState;
@@ -42,16 +42,16 @@ public class SpineReader extends Group {
     public SpineReader(float position, float y, float moveby, float delay){
         // The wrapper is attached to the play stage for game code 1, or to the burger customer
         // group for code 2. Any other code leaves it detached.
-        g = new Group();
+        walkGroup = new Group();
         if(MenuScreen.GAMECODE==1) {
-            PlayScreen.playScreen.bg1Stage.addActor(g);
+            PlayScreen.playScreen.bg1Stage.addActor(walkGroup);
         }else if(MenuScreen.GAMECODE==2){
-            BurgerPlayScreen.customerGroup.addActor(g);
+            BurgerPlayScreen.customerGroup.addActor(walkGroup);
         }
-         g.addActor(this);
+         walkGroup.addActor(this);
         // The wrapper starts 130 px off the left edge and slides right by position+80. For
         // example, position 200 moves it 280 px to x=150.
-        g.setPosition(-130, y);
+        walkGroup.setPosition(-130, y);
         moveAction(position+50, y , moveby, delay);
     }
     @Override
@@ -63,7 +63,7 @@ public class SpineReader extends Group {
     }
 
     public void moveAction(float xPosition, float y, float moveby, float delay){
-        g.addAction(Actions.sequence(Actions.delay(delay),Actions.moveBy(xPosition+30, 0, moveby)));
+        walkGroup.addAction(Actions.sequence(Actions.delay(delay),Actions.moveBy(xPosition+30, 0, moveby)));
     }
 
     /**

@@ -1136,7 +1136,7 @@ public class BurgerPlayScreen implements Screen {
                                 }
                             } else {
                                 if (customerHit instanceof Customer) {
-                                    MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1280f, customerHit.getY(), (Image) customerHit, ((Customer) customerHit).img3, 4, (int) ((Customer) customerHit).customerPosition, true, ((Customer) customerHit).spineReader.g);
+                                    MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1280f, customerHit.getY(), (Image) customerHit, ((Customer) customerHit).img3, 4, (int) ((Customer) customerHit).customerPosition, true, ((Customer) customerHit).spineReader.walkGroup);
                                     // A progress bar value below 0.5 earns the full coin.
                                     // Otherwise the customer pays half, using integer division, so
                                     // an order worth 15 pays 7.
@@ -1159,7 +1159,7 @@ public class BurgerPlayScreen implements Screen {
                                         playScreen.successful++;
                                         Coins coins12 = new Coins(groupTop, ((OrderBoard) customerHit).customer.coinPosition, 360, 1, 50, 50, "image/half.png", ((OrderBoard) customerHit).coin / 2);
                                     }
-                                    MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1380f, ((OrderBoard) customerHit).customer.getY(), ((OrderBoard) customerHit).customer, ((OrderBoard) customerHit).customer.img3, 4, (int) ((OrderBoard) customerHit).customer.customerPosition, true, ((OrderBoard) customerHit).customer.spineReader.g);
+                                    MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1380f, ((OrderBoard) customerHit).customer.getY(), ((OrderBoard) customerHit).customer, ((OrderBoard) customerHit).customer.img3, 4, (int) ((OrderBoard) customerHit).customer.customerPosition, true, ((OrderBoard) customerHit).customer.spineReader.walkGroup);
                                     Customer.noOfCustomer = Customer.noOfCustomer - 1;
                                     ((OrderBoard) customerHit).Ordergroup.remove();
                                 }

@@ -1257,7 +1257,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                             // Sends the served customer off to x 1280, the right
                                             // edge of the 1280-wide world. The board branch below
                                             // uses 1380.
-                                            MoveToActionForCustomer moveAction = new MoveToActionForCustomer(Constant.GAME_WIDTH, a.getY(), (Image) a, customer.img3, 4, (int) customer.customerPosition, true, customer.spineReader.g);
+                                            MoveToActionForCustomer moveAction = new MoveToActionForCustomer(Constant.GAME_WIDTH, a.getY(), (Image) a, customer.img3, 4, (int) customer.customerPosition, true, customer.spineReader.walkGroup);
                                             // When progressBar.fillProgress is below 0.5 the customer drops a
                                             // full coin with the order's whole coin value.
                                             // Otherwise the coin is a half coin worth coin / 2.
@@ -1283,7 +1283,7 @@ public class PlayScreen implements InputProcessor, Screen {
                                                 Coins coins = new Coins(groupTop, orderBoard.customer.coinPosition, 360, 1, 50, 50, "image/half.png", orderBoard.coin / 2);
                                             }
                                             MoveToActionForCustomer moveAction = new MoveToActionForCustomer(1380, orderBoard.customer.getY(), orderBoard.customer,
-                                                    orderBoard.customer.img3, 4, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.g);
+                                                    orderBoard.customer.img3, 4, (int) orderBoard.customer.customerPosition, true, orderBoard.customer.spineReader.walkGroup);
                                             Customer.noOfCustomer -= 1;
                                             orderBoard.Ordergroup.remove();
 
