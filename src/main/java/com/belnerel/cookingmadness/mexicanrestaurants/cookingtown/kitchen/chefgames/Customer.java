@@ -388,7 +388,7 @@ public class Customer extends Image
 	 * Adds 80 back to a value 80 left of a stand, e.g. 380 → 460 → slot 2. The last branch matches
 	 * only exactly 980.
 	 */
-	public static void setBooleanValue(int x)
+	public static void freePosition(int x)
 	{
 		x = x + 80;
 		if (x <= 200)

@@ -72,10 +72,10 @@ public class MoveToActionForCustomer extends MoveToAction {
             }
         }
        customerGroup.remove();
-        // The seat flag is updated only when the customer leaves without a coin. setBooleanValue
+        // The seat flag is updated only when the customer leaves without a coin. freePosition
         // takes the coin's x, 80 left of the stand.
         if(!coinAvailable){
-            Customer.setBooleanValue(customerPosition - 80);
+            Customer.freePosition(customerPosition - 80);
         }
         // Only game codes 1 and 2 spawn replacement customers.
         if(MenuScreen.GAMECODE==1) {

@@ -740,7 +740,7 @@ public class BurgerPlayScreen implements Screen {
                                 playScreen.coinLabel.setPosition(0, 0);
                                 // Passes the coin's x position, truncated to int, to Customer so
                                 // that position can be released.
-                                Customer.setBooleanValue((int) actor.getX());
+                                Customer.freePosition((int) actor.getX());
                                 actor.remove();
                                 Texture coinTexture = MyActor.getTexture("image//coin.png");
                                 Actor flyingCoin = new Image(coinTexture);

@@ -696,7 +696,7 @@ public class PlayScreen implements InputProcessor, Screen {
                             coinGroup.addActor(coinLabel);
                             coinLabel.setPosition(0, 0);
                             successTarget++;
-                            Customer.setBooleanValue((int) actor.getX());
+                            Customer.freePosition((int) actor.getX());
                             actor.remove();
                             // The tapped coin is swapped for a plain image that flies to (200,650)
                             // over 1 s with swingIn, growing and then shrinking, and is removed
