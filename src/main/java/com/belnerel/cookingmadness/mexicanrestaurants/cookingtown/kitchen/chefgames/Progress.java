@@ -99,7 +99,7 @@ public class Progress extends Actor {
 			if (MenuScreen.GAMECODE == 1) {
 				fillProgress += (0.0008);
 			} else if (MenuScreen.GAMECODE == 2) {
-				fillProgress += (0.0007000000000000001);
+				fillProgress += (0.0007);
 			}
 		
 		// A negative height makes the bar grow downward from starty.
