@@ -462,13 +462,13 @@ public class UpgradeScreen implements Screen {
                             } else {
                                 System.out.println("insufficient balance");
                                 // The shortage notice removes itself after 3 s.
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
@@ -497,14 +497,14 @@ public class UpgradeScreen implements Screen {
                                 particle.setTouchable(Touchable.disabled);
                             } else {
                                 System.out.println("insufficient balance");
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
 
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
@@ -533,13 +533,13 @@ public class UpgradeScreen implements Screen {
                                 particle.setTouchable(Touchable.disabled);
                             } else {
                                 System.out.println("insufficient balance");
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
@@ -751,13 +751,13 @@ public class UpgradeScreen implements Screen {
                         particle.setTouchable(Touchable.disabled);
                     } else {
                         System.out.println("insufficient balance");
-                        final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                        levelStage.addActor(qq);
-                        qq.setPosition(235, 310);
-                        qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                        final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                        levelStage.addActor(insufficientFunds);
+                        insufficientFunds.setPosition(235, 310);
+                        insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                qq.remove();
+                                insufficientFunds.remove();
                             }
                         })));
                     }
@@ -786,13 +786,13 @@ public class UpgradeScreen implements Screen {
                         particle.setTouchable(Touchable.disabled);
                     } else {
                         System.out.println("insufficient balance");
-                        final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                        levelStage.addActor(qq);
-                        qq.setPosition(235, 310);
-                        qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                        final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                        levelStage.addActor(insufficientFunds);
+                        insufficientFunds.setPosition(235, 310);
+                        insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                qq.remove();
+                                insufficientFunds.remove();
                             }
                         })));
                     }
@@ -821,13 +821,13 @@ public class UpgradeScreen implements Screen {
                         particle.setTouchable(Touchable.disabled);
                     } else {
                         System.out.println("insufficient balance");
-                        final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                        levelStage.addActor(qq);
-                        qq.setPosition(235, 310);
-                        qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                        final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                        levelStage.addActor(insufficientFunds);
+                        insufficientFunds.setPosition(235, 310);
+                        insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                             @Override
                             public void run() {
-                                qq.remove();
+                                insufficientFunds.remove();
                             }
                         })));
                     }
@@ -940,13 +940,13 @@ public class UpgradeScreen implements Screen {
                                 particle.setTouchable(Touchable.disabled);
                             } else {
                                 System.out.println("insufficient balance");
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
@@ -975,14 +975,14 @@ public class UpgradeScreen implements Screen {
                                 particle.setTouchable(Touchable.disabled);
                             } else {
                                 System.out.println("insufficient balance");
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
 
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
@@ -1011,13 +1011,13 @@ public class UpgradeScreen implements Screen {
                                 particle.setTouchable(Touchable.disabled);
                             } else {
                                 System.out.println("insufficient balance");
-                                final Image qq = new Image(MyActor.getTexture("levelAssets//infunds.png"));
-                                levelStage.addActor(qq);
-                                qq.setPosition(235, 310);
-                                qq.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
+                                final Image insufficientFunds = new Image(MyActor.getTexture("levelAssets//infunds.png"));
+                                levelStage.addActor(insufficientFunds);
+                                insufficientFunds.setPosition(235, 310);
+                                insufficientFunds.addAction(Actions.sequence(Actions.delay(3f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        qq.remove();
+                                        insufficientFunds.remove();
                                     }
                                 })));
                             }
