@@ -22,7 +22,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 public class Sausage extends Image implements FoodObjects {
     public int coin, id;
     float PositionY;
-    Sausage chekenKabab, dummy;
+    Sausage sausage, dummy;
     Group group;
     Image pakaImage;
     public int tikkiNo;
@@ -48,7 +48,7 @@ public class Sausage extends Image implements FoodObjects {
         setTouchable(Touchable.enabled);
         setName(pakaString);
         group.addActor(this);
-        chekenKabab = this;
+        sausage = this;
         // This is the grill Y, taken after setPosition. Every later "still on the grill" test
         // compares against it with exact float equality, so any move at all counts as having left.
         PositionY = getY();
@@ -69,11 +69,11 @@ public class Sausage extends Image implements FoodObjects {
                 public void run() {
                     // The cooked replacement is always built with coinK 42, whatever this sausage
                     // got. It keeps the id and tikkiNo and sits at the original x, y.
-                    dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/paka", "pakaSausage",tikkiNo);
+                    dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/paka", "pakaSausage",tikkiNo);
                     // The constructor sets scale 1, so this leaves the new sausage at 0.82. The
                     // 0.2 added when it is plated brings it to 1.02.
                     dummy.scaleBy(-0.18f);
-                    chekenKabab.remove();
+                    sausage.remove();
                     top.remove();
                     btm.remove();
                     dummy.setTouchable(Touchable.enabled);
@@ -114,7 +114,7 @@ public class Sausage extends Image implements FoodObjects {
                         // Moving the sausage to a plate changes its Y, and that drops the overlay
                         // and both bars. While the sausage waits on the grill, the overlay flips
                         // every 0.25 s, so it blinks.
-                        if (chekenKabab.getY() != PositionY) {
+                        if (sausage.getY() != PositionY) {
                             pakaImage.remove();
                             top.remove();
                             btm.remove();
@@ -134,12 +134,12 @@ public class Sausage extends Image implements FoodObjects {
                     top.remove();
                     btm.remove();
 
-                    if (!(chekenKabab.getParent() instanceof ServiceGroup))
-                        if (chekenKabab.getName().equals("pakaSausage"))
-                            if (chekenKabab.getY() == PositionY) {
-                                dummy = new Sausage(group, x, y, chekenKabab.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/jala", "jalaSausage",tikkiNo);
+                    if (!(sausage.getParent() instanceof ServiceGroup))
+                        if (sausage.getName().equals("pakaSausage"))
+                            if (sausage.getY() == PositionY) {
+                                dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/jala", "jalaSausage",tikkiNo);
                                 dummy.scaleBy(-0.18f);
-                                chekenKabab.remove();
+                                sausage.remove();
                                 dummy.setTouchable(Touchable.enabled);
 
                             }
@@ -153,7 +153,7 @@ public class Sausage extends Image implements FoodObjects {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
                 int matchFound =0;
-                if (chekenKabab.getName().equals("pakaSausage")) {
+                if (sausage.getName().equals("pakaSausage")) {
                     // A plate is free for the sausage when it holds three items, none of them a
                     // sausage, and the top one is a hot dog bun.
                     boolean plate11Blocked = true;
@@ -267,19 +267,19 @@ public class Sausage extends Image implements FoodObjects {
                     if (plate11Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11).getChildren().size == 3) {
                             matchFound=1;
-                            chekenKabab.scaleBy(0.2f);
+                            sausage.scaleBy(0.2f);
 
                             ServiceGroup serviceGroup = BurgerPlayScreen.playScreen.serviceGroup.getObjectById(11);
-                            group.removeActor(chekenKabab);
-                            serviceGroup.addActor(chekenKabab);
+                            group.removeActor(sausage);
+                            serviceGroup.addActor(sausage);
                             // The sausage sits 15 units right of and above the plate's second
                             // child.
-                            chekenKabab.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
+                            sausage.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
                             // The plate's value grows by this sausage's coin, so a sausage built
                             // with Constant.SAUSAGE at 2 adds 147.
-                            serviceGroup.setValue(serviceGroup.getValue() + chekenKabab.getCoin());
-                            chekenKabab.setOrigin(chekenKabab.getX() / 2f, chekenKabab.getY() / 2f);
-                            chekenKabab.setTouchable(Touchable.disabled);
+                            serviceGroup.setValue(serviceGroup.getValue() + sausage.getCoin());
+                            sausage.setOrigin(sausage.getX() / 2f, sausage.getY() / 2f);
+                            sausage.setTouchable(Touchable.disabled);
                             // The sausage was just appended as the last child, so swapping it with
                             // the one before puts the hot dog back last, and it is drawn over the
                             // sausage.
@@ -292,14 +292,14 @@ public class Sausage extends Image implements FoodObjects {
                     if (matchFound == 0 && plate12Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12).getChildren().size == 3) {
                             matchFound=1;
-                            chekenKabab.scaleBy(0.2f);
+                            sausage.scaleBy(0.2f);
 
                             ServiceGroup serviceGroup = BurgerPlayScreen.playScreen.serviceGroup.getObjectById(12);
-                            group.removeActor(chekenKabab);
-                            serviceGroup.addActor(chekenKabab);
-                            chekenKabab.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
-                            serviceGroup.setValue(serviceGroup.getValue() + chekenKabab.getCoin());
-                            chekenKabab.setTouchable(Touchable.disabled);
+                            group.removeActor(sausage);
+                            serviceGroup.addActor(sausage);
+                            sausage.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
+                            serviceGroup.setValue(serviceGroup.getValue() + sausage.getCoin());
+                            sausage.setTouchable(Touchable.disabled);
                             serviceGroup.getChildren().swap(serviceGroup.getChildren().size - 1, serviceGroup.getChildren().size - 2);
                             serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).setY(serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).getY());
 
@@ -310,14 +310,14 @@ public class Sausage extends Image implements FoodObjects {
                     if (matchFound == 0 && plate13Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(13).getChildren().size == 3) {
                             matchFound=1;
-                            chekenKabab.scaleBy(0.2f);
+                            sausage.scaleBy(0.2f);
 
                             ServiceGroup serviceGroup = BurgerPlayScreen.playScreen.serviceGroup.getObjectById(13);
-                            group.removeActor(chekenKabab);
-                            serviceGroup.addActor(chekenKabab);
-                            chekenKabab.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
-                            serviceGroup.setValue(serviceGroup.getValue() + chekenKabab.getCoin());
-                            chekenKabab.setTouchable(Touchable.disabled);
+                            group.removeActor(sausage);
+                            serviceGroup.addActor(sausage);
+                            sausage.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
+                            serviceGroup.setValue(serviceGroup.getValue() + sausage.getCoin());
+                            sausage.setTouchable(Touchable.disabled);
                             serviceGroup.getChildren().swap(serviceGroup.getChildren().size - 1, serviceGroup.getChildren().size - 2);
                             serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).setY(serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).getY());
 
@@ -328,14 +328,14 @@ public class Sausage extends Image implements FoodObjects {
                     if (matchFound == 0 && plate14Blocked == false) {
                         if (BurgerPlayScreen.playScreen.serviceGroup.getObjectById(14).getChildren().size == 3) {
                             matchFound=1;
-                            chekenKabab.scaleBy(0.2f);
+                            sausage.scaleBy(0.2f);
 
                             ServiceGroup serviceGroup = BurgerPlayScreen.playScreen.serviceGroup.getObjectById(14);
-                            group.removeActor(chekenKabab);
-                            serviceGroup.addActor(chekenKabab);
-                            chekenKabab.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
-                            serviceGroup.setValue(serviceGroup.getValue() + chekenKabab.getCoin());
-                            chekenKabab.setTouchable(Touchable.disabled);
+                            group.removeActor(sausage);
+                            serviceGroup.addActor(sausage);
+                            sausage.setPosition(serviceGroup.getChildren().get(1).getX() + 15, serviceGroup.getChildren().get(1).getY() + 15);
+                            serviceGroup.setValue(serviceGroup.getValue() + sausage.getCoin());
+                            sausage.setTouchable(Touchable.disabled);
                             serviceGroup.getChildren().swap(serviceGroup.getChildren().size - 1, serviceGroup.getChildren().size - 2);
                             serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).setY(serviceGroup.getChildren().get(serviceGroup.getChildren().size - 1).getY());
 
@@ -364,9 +364,9 @@ public class Sausage extends Image implements FoodObjects {
 
 
                 } else {
-                    if (chekenKabab.getName().equals("jalaSausage")) {
+                    if (sausage.getName().equals("jalaSausage")) {
                         // A burnt sausage is thrown into the dustbin.
-                        chekenKabab.remove();
+                        sausage.remove();
                         BurgerPlayScreen.dustbin.setVisible(false);
                         ServiceGroup.khuliDustbin.setVisible(true);
 
