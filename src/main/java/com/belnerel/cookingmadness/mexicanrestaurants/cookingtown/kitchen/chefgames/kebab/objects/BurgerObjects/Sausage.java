@@ -25,11 +25,11 @@ public class Sausage extends Image implements FoodObjects {
     Sausage sausage, dummy;
     Group group;
     Image pakaImage;
-    public int tikkiNo;
+    public int panNo;
 
-    public Sausage(final Group group, final float x, final float y, int id, int coinK, int fullScreenWidth, int fullScreenHeight, String path, final String pakaString, int tikkiNo) {
+    public Sausage(final Group group, final float x, final float y, int id, int coinK, int fullScreenWidth, int fullScreenHeight, String path, final String pakaString, int panNo) {
         super(MyActor.getTexture(path + "1.png"));
-        this.tikkiNo = tikkiNo;
+        this.panNo = panNo;
         this.group = group;
         this.coin = coinK;
         // Constant.SAUSAGE picks the texture and the coin. A value of 1 gives 2.png and coinK ×
@@ -68,8 +68,8 @@ public class Sausage extends Image implements FoodObjects {
                 @Override
                 public void run() {
                     // The cooked replacement is always built with coinK 42, whatever this sausage
-                    // got. It keeps the id and tikkiNo and sits at the original x, y.
-                    dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/paka", "pakaSausage",tikkiNo);
+                    // got. It keeps the id and panNo and sits at the original x, y.
+                    dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/paka", "pakaSausage",panNo);
                     // The constructor sets scale 1, so this leaves the new sausage at 0.82. The
                     // 0.2 added when it is plated brings it to 1.02.
                     dummy.scaleBy(-0.18f);
@@ -137,7 +137,7 @@ public class Sausage extends Image implements FoodObjects {
                     if (!(sausage.getParent() instanceof ServiceGroup))
                         if (sausage.getName().equals("pakaSausage"))
                             if (sausage.getY() == PositionY) {
-                                dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/jala", "jalaSausage",tikkiNo);
+                                dummy = new Sausage(group, x, y, sausage.getId(), 42, Constant.GAME_WIDTH, Constant.GAME_HEIGHT, "gameplay_burger/items_level/sausage/jala", "jalaSausage",panNo);
                                 dummy.scaleBy(-0.18f);
                                 sausage.remove();
                                 dummy.setTouchable(Touchable.enabled);
@@ -345,17 +345,17 @@ public class Sausage extends Image implements FoodObjects {
 
 
                     // The slot flag is cleared only when the sausage really moved to a plate. A
-                    // tikkiNo outside 1 to 4 clears nothing.
+                    // panNo outside 1 to 4 clears nothing.
                     if(matchFound==1){
-                        if(tikkiNo==1){
+                        if(panNo==1){
                             BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
-                        }else if(tikkiNo==2){
+                        }else if(panNo==2){
                             BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
 
-                        }else if(tikkiNo==3){
+                        }else if(panNo==3){
                             BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
 
-                        }else if(tikkiNo==4){
+                        }else if(panNo==4){
                             BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
 
                         }
@@ -372,15 +372,15 @@ public class Sausage extends Image implements FoodObjects {
 
                     // A burnt sausage clears its slot flag the same way as a plated one, after it
                     // has been removed.
-                    if(tikkiNo==1){
+                    if(panNo==1){
                         BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
-                    }else if(tikkiNo==2){
+                    }else if(panNo==2){
                         BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
 
-                    }else if(tikkiNo==3){
+                    }else if(panNo==3){
                         BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
 
-                    }else if(tikkiNo==4){
+                    }else if(panNo==4){
                         BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
 
                     }

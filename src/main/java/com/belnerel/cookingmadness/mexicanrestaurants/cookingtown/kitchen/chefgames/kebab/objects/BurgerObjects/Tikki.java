@@ -18,7 +18,7 @@ import com.belnerel.cookingmadness.mexicanrestaurants.cookingtown.kitchen.chefga
 
 public class Tikki extends Image implements FoodObjects {
     Tikki dummy;
-    int tikkiNo;
+    int panNo;
     public int coin,id;
     Image pakaImage;
     float PositionY;
@@ -26,9 +26,9 @@ public class Tikki extends Image implements FoodObjects {
     Group group;
     Image btm,top;
 
-    public Tikki(Group group, float x, float y, int id, int coin, int w, int h, String Iname, String name, int tikkiNo) {
+    public Tikki(Group group, float x, float y, int id, int coin, int w, int h, String Iname, String name, int panNo) {
         super(MyActor.getTexture(Iname+"1.png"));
-        this.tikkiNo=tikkiNo;
+        this.panNo=panNo;
         this.group=group;
         this.coin=coin;
         if (Constant.TIKKI==1){
@@ -67,10 +67,10 @@ public class Tikki extends Image implements FoodObjects {
             addAction(Actions.sequence(Actions.delay(5), Actions.run(new Runnable() {
                 @Override
                 public void run() {
-                    // The replacement keeps this tikki's id, position and tikkiNo. Its base coin
+                    // The replacement keeps this tikki's id, position and panNo. Its base coin
                     // is fixed at 41 and is then scaled by level in the constructor.
                     dummy=new Tikki(group,x,y,tikki.getId(),41, Constant.GAME_WIDTH,Constant.GAME_HEIGHT
-                            ,"gameplay_burger/items_level/tikki/paka", "pakaTikki", tikkiNo);
+                            ,"gameplay_burger/items_level/tikki/paka", "pakaTikki", panNo);
                     // scaleBy adds to the current scale of 1, so the tikki is drawn at 0.82.
                     dummy.scaleBy(-0.18f);
                     tikki.remove();
@@ -135,7 +135,7 @@ public class Tikki extends Image implements FoodObjects {
                         if (tikki.getName().equals("pakaTikki")){
                             if (tikki.getY()==PositionY){
                                 dummy=new Tikki(group,x,y,tikki.getId(),41, Constant.GAME_WIDTH,Constant.GAME_HEIGHT
-                                        ,"gameplay_burger/items_level/tikki/jala", "jalaTikki", tikkiNo);
+                                        ,"gameplay_burger/items_level/tikki/jala", "jalaTikki", panNo);
                                 dummy.scaleBy(-0.18f);
                                 tikki.remove();
                                 dummy.setTouchable(Touchable.enabled);
@@ -213,16 +213,16 @@ public class Tikki extends Image implements FoodObjects {
                     }else if (plate14Blockers==0&& PlayScreen.serviceGroup.getObjectById(14).getChildren().size==3){
                         fin =placeTikki(fin,PlayScreen.serviceGroup.getObjectById(14));
                     }
-                    // Clearing the flag for tikkiNo 1 to 4 frees that slot. Any other number
+                    // Clearing the flag for panNo 1 to 4 frees that slot. Any other number
                     // clears nothing.
                     if (fin == 1) {
-                        if (tikkiNo == 1) {
+                        if (panNo == 1) {
                             BurgerPlayScreen.burgerPlayScreen.pan1Busy = false;
-                        } else if (tikkiNo == 2)
+                        } else if (panNo == 2)
                             BurgerPlayScreen.burgerPlayScreen.pan2Busy = false;
-                        else if (tikkiNo == 3)
+                        else if (panNo == 3)
                             BurgerPlayScreen.burgerPlayScreen.pan3Busy = false;
-                        else if (tikkiNo == 4)
+                        else if (panNo == 4)
                             BurgerPlayScreen.burgerPlayScreen.pan4Busy = false;
                     }
 
@@ -232,13 +232,13 @@ public class Tikki extends Image implements FoodObjects {
                     tikki.remove();
                     BurgerPlayScreen.dustbin.setVisible(false);
                     ServiceGroup.khuliDustbin.setVisible(true);
-                    if (tikkiNo==1){
+                    if (panNo==1){
                         BurgerPlayScreen.burgerPlayScreen.pan1Busy=false;
-                    }else if (tikkiNo==2){
+                    }else if (panNo==2){
                         BurgerPlayScreen.burgerPlayScreen.pan2Busy=false;
-                    }else if (tikkiNo==3){
+                    }else if (panNo==3){
                         BurgerPlayScreen.burgerPlayScreen.pan3Busy=false;
-                    }else if (tikkiNo==4)
+                    }else if (panNo==4)
                         BurgerPlayScreen.burgerPlayScreen.pan4Busy=false;
                     BurgerPlayScreen.dustbin.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                         @Override
