@@ -46,9 +46,9 @@ public class MyActor {
      * These fonts load when the class is first used, which must happen after libGDX has started.
      * They are shared by every panel built here.
      */
-    static BitmapFont myFont1 = new BitmapFont(Gdx.files.internal("target/level number font/lvlnumber-export.fnt"));
-    static BitmapFont myFont = new BitmapFont(Gdx.files.internal("target/target number font/targetfont-export.fnt"));
-    static BitmapFont myFont2 = new BitmapFont(Gdx.files.internal("font/gamefont-export.fnt"));
+    static BitmapFont levelNumberFont = new BitmapFont(Gdx.files.internal("target/level number font/lvlnumber-export.fnt"));
+    static BitmapFont targetFont = new BitmapFont(Gdx.files.internal("target/target number font/targetfont-export.fnt"));
+    static BitmapFont gameFont = new BitmapFont(Gdx.files.internal("font/gamefont-export.fnt"));
     /**
      * The Game is captured at class load, and Start switches screens through it.
      */
@@ -794,11 +794,11 @@ public class MyActor {
 
         Label.LabelStyle labelStyle2 = new Label.LabelStyle();
 
-        // This changes the scale of the shared myFont2, so it also affects any other label using
+        // This changes the scale of the shared gameFont, so it also affects any other label using
         // that font.
-        myFont2.getData().setScale(1.3f);
-        labelStyle2.font = myFont2;
-        myFont2.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        gameFont.getData().setScale(1.3f);
+        labelStyle2.font = gameFont;
+        gameFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         final Label label = new Label("Out Of Energy", labelStyle2);
         label.setVisible(false);
         dialog.addActor(label);
@@ -1608,7 +1608,7 @@ public class MyActor {
      */
     public static Group getEnergyDialogue(final MenuScreen menuScreen) {
         Label.LabelStyle labelStyle = new Label.LabelStyle();
-        labelStyle.font = myFont2;
+        labelStyle.font = gameFont;
         labelStyle.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         final Group group = new Group();
@@ -1913,24 +1913,24 @@ public class MyActor {
         }
 
         Label.LabelStyle style = new Label.LabelStyle();
-        myFont1.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        style.font = myFont1;
+        levelNumberFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style.font = levelNumberFont;
         Label levelLabel = new Label("Level " + level, style);
         panel.addActor(levelLabel);
         levelLabel.setPosition(300, 530);
         Label target = null;
 
         Label.LabelStyle style1 = new Label.LabelStyle();
-        myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        style1.font = myFont;
+        targetFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style1.font = targetFont;
 
 
         Label.LabelStyle labelStyle2 = new Label.LabelStyle();
-        myFont2.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        // myFont2 is one shared static font. Its scale is changed here, in getLooseDialogue and in
+        gameFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        // gameFont is one shared static font. Its scale is changed here, in getLooseDialogue and in
         // getOpenBurgerLevel. Every label drawn with it uses whichever scale was set last.
-        myFont2.getData().setScale(1.7f);
-        labelStyle2.font = myFont2;
+        gameFont.getData().setScale(1.7f);
+        labelStyle2.font = gameFont;
 
         // The customer target number is frontLimit from getGameLogic, cut to an int. In mode 1,
         // level 8 shows 8.
@@ -2343,8 +2343,8 @@ public class MyActor {
     public static Group getRewardPanel(int coinReward, final int gemReward) {
         Label.LabelStyle style = new Label.LabelStyle();
 
-        myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        style.font = myFont;
+        targetFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style.font = targetFont;
 
         Group group = new Group();
         getImage(group, "label", "add customers/rewardvideopanel.png", 0, 0, 580, 480, 1, 1, true, Touchable.disabled);
@@ -2434,8 +2434,8 @@ public class MyActor {
 
         Label.LabelStyle style = new Label.LabelStyle();
 
-        myFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        style.font = myFont;
+        targetFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        style.font = targetFont;
 
         final Group group = new Group();
 
@@ -2486,12 +2486,12 @@ public class MyActor {
         final Group group = new Group();
         Label.LabelStyle labelStyle = new Label.LabelStyle();
 
-        labelStyle.font = myFont2;
+        labelStyle.font = gameFont;
         labelStyle.font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        // This is the same shared myFont2. The scale of 2 applies to the gem count label, and to
+        // This is the same shared gameFont. The scale of 2 applies to the gem count label, and to
         // every other label using this font until another panel changes it.
-        myFont2.getData().setScale(2f);
+        gameFont.getData().setScale(2f);
 
         // The backdrop offset (-350, -120) cancels the centring below, so the backdrop covers
         // stage x 0 to 1280 and y 0 to 720.
@@ -2535,7 +2535,7 @@ public class MyActor {
                 } else {
                     // On failure the unlock button is hidden and the shared font is scaled down to
                     // 1.6 for the message.
-                    myFont2.getData().setScale(1.6f);
+                    gameFont.getData().setScale(1.6f);
                     ok.setVisible(false);
                     Label label1 = new Label("You have insufficient gems ", labelStyle);
                     label1.setPosition(45, 50);
