@@ -436,11 +436,11 @@ public class UpgradeScreen implements Screen {
                                 // The old image is hidden before the redraw, so only the new one
                                 // shows.
                                 mainImage.setVisible(false);
-                                // getproduct1 returns the group it was given, so repGroup is
+                                // getSelectedProduct returns the group it was given, so repGroup is
                                 // levelGroup itself. The whole scroll content is hidden here and
                                 // shown again only when the 0.5 s scale-up of the worker preview
                                 // ends.
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -479,7 +479,7 @@ public class UpgradeScreen implements Screen {
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
                                 mainImage.setVisible(false);
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -515,7 +515,7 @@ public class UpgradeScreen implements Screen {
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
                                 mainImage.setVisible(false);
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -554,7 +554,7 @@ public class UpgradeScreen implements Screen {
     }
 
     // Builds the product and immediately shows its upgrade info box as selected.
-    public Group getproduct1(Group group, int j, String s, float a, float b, int c, Image baseImage) {
+    public Group getSelectedProduct(Group group, int j, String s, float a, float b, int c, Image baseImage) {
         System.out.println();
         System.out.println(j + "stars");
         Image product = null;
@@ -733,7 +733,7 @@ public class UpgradeScreen implements Screen {
                         mainImage.setVisible(false);
                         // As in getproduct, repGroup is the whole content group, hidden until the
                         // preview's 0.5 s scale ends.
-                        final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                        final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                         repGroup.setVisible(false);
 
                         finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -768,7 +768,7 @@ public class UpgradeScreen implements Screen {
                         MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                         MainClass.preferences[2].flush();
                         mainImage.setVisible(false);
-                        final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                        final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                         repGroup.setVisible(false);
 
                         finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -803,7 +803,7 @@ public class UpgradeScreen implements Screen {
                         MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                         MainClass.preferences[2].flush();
                         mainImage.setVisible(false);
-                        final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                        final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                         repGroup.setVisible(false);
 
                         finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -922,7 +922,7 @@ public class UpgradeScreen implements Screen {
                                 mainImage.setVisible(false);
                                 // Each purchase adds a fresh product with its own listeners for
                                 // the next level. The earlier image stays in the group.
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -957,7 +957,7 @@ public class UpgradeScreen implements Screen {
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
                                 mainImage.setVisible(false);
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -993,7 +993,7 @@ public class UpgradeScreen implements Screen {
                                 MainClass.preferences[2].putInteger("COINBOX", Constant.COINBOX);
                                 MainClass.preferences[2].flush();
                                 mainImage.setVisible(false);
-                                final Group repGroup = getproduct1(group, getConstantValue(c), s, a, b, c, baseImage);
+                                final Group repGroup = getSelectedProduct(group, getConstantValue(c), s, a, b, c, baseImage);
                                 repGroup.setVisible(false);
 
                                 finalImage.addAction(Actions.sequence(Actions.scaleBy(0.1f, 0.1f, 0.5f), Actions.run(new Runnable() {
@@ -1047,13 +1047,13 @@ public class UpgradeScreen implements Screen {
                 // The highlight is added before its product, so it draws beneath it.
                 final Image image = MyActor.getImage(group, "jhula", "levelAssets//start.png", xValue - 10, yValue - 10, 200, 200, 1, 1, false, Touchable.disabled);
                 // One highlight is added per product, in order 1 to 12, so index i belongs to
-                // product i + 1. While the list is being built, getproduct1 relies on the last
+                // product i + 1. While the list is being built, getSelectedProduct relies on the last
                 // entry being the current product's own highlight.
                 imageList.add(image);
                 if (productNumber == 2) {
-                    // Product 2 is built with getproduct1, so its info box and highlight are
+                    // Product 2 is built with getSelectedProduct, so its info box and highlight are
                     // already shown when the screen opens.
-                    getproduct1(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
+                    getSelectedProduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
                 } else
                     getproduct(levelGroup, getConstantValue(productNumber), "levelAssets//" + productNumber, xValue, yValue, productNumber, image);
 
